@@ -1,0 +1,7 @@
+package www.beloiptv.com;
+
+/**
+ * Dummy class used by DataBinding. Don't modify!
+ */
+public class DataBindingTriggerClass {
+}
