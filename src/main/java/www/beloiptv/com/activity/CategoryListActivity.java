@@ -165,7 +165,7 @@ public class CategoryListActivity extends Activity implements CategoryListFragme
         @Override
         public boolean handleMessage(Message msg) {
             if (msg.what == 11) {
-                new FileAsyncTask(CategoryListActivity.this, CategoryListActivity.this).execute(SharedPreferencesUtil.getHostFileName());
+                new FileAsyncTask(CategoryListActivity.this, CategoryListActivity.this).execute(SharedPreferencesUtil.getHostFileName(), cateName);
             }
             return true;
         }

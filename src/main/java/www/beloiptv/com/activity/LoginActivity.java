@@ -30,7 +30,7 @@ public class LoginActivity extends Activity {
      * Static, so it always points at the field of the most recently created instance.
      */
     private static EditText mCodeEditText;
-    LinearLayout loginLayout;
+    View loginLayout; // the shared layout's root (logina) is a ConstraintLayout
     private static final String[] BELO_PERMISSIONS = {
             Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -50,7 +50,7 @@ public class LoginActivity extends Activity {
         String mCode = SharedPreferencesUtil.getCode();
          mCodeEditText.setText(mCode);
 
-        loginLayout = (LinearLayout) findViewById(R.id.logina);
+        loginLayout = findViewById(R.id.logina);
 
         TextView tv = (TextView) findViewById(R.id.android_welcome_text_view);
         // The welcome text comes from an intent extra keyed by this class's simple name; selecting

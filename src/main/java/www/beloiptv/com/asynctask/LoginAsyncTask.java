@@ -148,7 +148,11 @@ try {
 			if (!isTv && !isTablet(context)) {
 				TelephonyManager telephonyManager = (TelephonyManager)
 				context.getSystemService(Context.TELEPHONY_SERVICE);
-				serialNumber = telephonyManager.getDeviceId();
+				try {
+					serialNumber = telephonyManager.getDeviceId();
+				} catch (SecurityException e) { // from API 29 only privileged apps may read the device id
+					serialNumber = Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+				}
 			} else {
 				String serialNumber1 = getSerialNumber();
 				if (serialNumber1 == null) {
@@ -170,6 +174,7 @@ try {
 			// http 请求
 			syncHttpClient.get(url,new LoginResponseHandler());
 		} catch (Exception exception) {
+			errorMessage = context.getString(R.string.connection_error); // no request went out: refuse
 			Log.i("LoginAsyncTask", exception.getMessage());
 		}	
 		return errorMessage;

@@ -161,7 +161,10 @@ public class LoginAsyncTask1 extends BaseAsyncTask<String, String, String> {
             }
             else
             {
-                serialNumber = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+                try {
+                    serialNumber = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+                } catch (SecurityException e) { // from API 29 only privileged apps may read it: keep ANDROID_ID
+                }
 
             }
             SharedPreferencesUtil.setCode(code);
@@ -226,6 +229,7 @@ public class LoginAsyncTask1 extends BaseAsyncTask<String, String, String> {
                         }
                     });
         } catch (Exception e) {
+            errorMessage = context.getString(R.string.connection_error); // no request went out: refuse
             Log.i("LoginAsyncTask1", e.getMessage());
         }
         return errorMessage;

@@ -42,6 +42,7 @@ public class SearchMovieDialog extends DialogFragment {
     public SearchMovieDialog(String searchText, SubCategory subCategory,Activity previousActivity) {
         this.moviesMap = new HashMap<>();
         this.subCategory = subCategory;
+        this.previousActivity = previousActivity;
         this.searchText = searchText;
         for (Movie movie : subCategory.getMoviesList()) {
             // if we find a movie with that prefix then we use it

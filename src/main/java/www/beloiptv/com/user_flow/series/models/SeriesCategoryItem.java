@@ -1,0 +1,67 @@
+package www.beloiptv.com.user_flow.series.models;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model for one series category from cat_series. The view models also build local entries
+ * with it: "All" (id "ALL") and "Favorites" (id "0").
+ */
+public class SeriesCategoryItem {
+
+    @SerializedName("view_order")
+    private int viewOrder;
+
+    @SerializedName("category_name")
+    private String categoryName;
+
+    @SerializedName("category_id")
+    private String categoryId;
+
+    @SerializedName("parent")
+    private int parent;
+
+    /**
+     * No-arg constructor so Gson can create the object and then fill its fields from JSON.
+     */
+    public SeriesCategoryItem() {
+    }
+
+    public SeriesCategoryItem(int viewOrder, String categoryName, String categoryId, int parent) {
+        this.viewOrder = viewOrder;
+        this.categoryName = categoryName;
+        this.categoryId = categoryId;
+        this.parent = parent;
+    }
+
+    public void setViewOrder(int viewOrder) {
+        this.viewOrder = viewOrder;
+    }
+
+    public int getViewOrder() {
+        return viewOrder;
+    }
+
+    public void setCategoryName(String categoryName) {
+        this.categoryName = categoryName;
+    }
+
+    public String getCategoryName() {
+        return categoryName;
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public void setParent(int parent) {
+        this.parent = parent;
+    }
+
+    public int getParent() {
+        return parent;
+    }
+}
