@@ -190,8 +190,10 @@ public class SeriesEpiesodesActivity extends BaseActivity<SeriesEpiesodesViewMod
                 invalidateOptionsMenu();
             }
 
-            // Leaves castSession as it was and only refreshes the options menu.
+            // Forgets the ended session, so later episode clicks play in PlayerActivity again,
+            // then refreshes the options menu.
             private void onApplicationDisconnected() {
+                SeriesEpiesodesActivity.this.castSession = null;
                 invalidateOptionsMenu();
             }
 
