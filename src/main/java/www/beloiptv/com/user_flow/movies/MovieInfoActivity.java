@@ -185,7 +185,9 @@ public class MovieInfoActivity extends BaseActivity<MovieInfoViewModel, Activity
                 invalidateOptionsMenu();
             }
 
+            // Drops the ended session, so the next Play click opens the local player again.
             private void onApplicationDisconnected() {
+                MovieInfoActivity.this.castSession = null;
                 invalidateOptionsMenu();
             }
 
