@@ -67,7 +67,14 @@ public class LiveRepository {
 
             return Single.just(new ArrayList<>(beloDatabase.channelsDao().getAllFavoriteChannels()));
         }
-        return beloApis.getChannelsByCategoryId("get_channel_list", appPrefs.getUserActiveNumber(), sn, sn, Build.MODEL, catid);
+        return beloApis.getChannelsByCategoryId("get_channel_list", appPrefs.getUserActiveNumber(), sn, sn, Build.MODEL, catid).map(channelsItems -> {
+            // Each server channel's favourite flag is read from Room (as Radio and Music do), so
+            // the long-press toggle says the right thing.
+            for (ChannelsItem channelsItem : channelsItems) {
+                channelsItem.setFavorite(beloDatabase.channelsDao().getChannel(channelsItem.getStreamId()) != null);
+            }
+            return channelsItems;
+        });
     }
 
     /**

@@ -182,10 +182,6 @@ public class LiveTvActivity extends BaseActivity<LiveTvViewModel, ActivityLiveTv
             @Override
             public void onClick(View view) {
                 if (isChannelsVisible) {
-                    allowAutoRetry = false;
-                    cancelRetry(false);
-                    mMediaPlayer.stop();
-                    mMediaPlayer.detachViews();
                     viewModel.handleLeft();
                 }
             }
@@ -195,10 +191,6 @@ public class LiveTvActivity extends BaseActivity<LiveTvViewModel, ActivityLiveTv
             @Override
             public void onClick(View view) {
                 if (isChannelsVisible) {
-                    allowAutoRetry = false;
-                    cancelRetry(false);
-                    mMediaPlayer.stop();
-                    mMediaPlayer.detachViews();
                     viewModel.handleRight();
                 }
             }
@@ -227,6 +219,10 @@ public class LiveTvActivity extends BaseActivity<LiveTvViewModel, ActivityLiveTv
             @Override
             public void onChanged(LiveCategory liveCategory) {
                 currentCategory = liveCategory;
+                // The old stream stops only when the category really changes (not at the list's ends).
+                allowAutoRetry = false;
+                cancelRetry(false);
+                mMediaPlayer.stop();
                 binding.tvCategory.setText(liveCategory.getCategoryName());
                 viewModel.getChannelByCategoryId(liveCategory);
             }
@@ -313,7 +309,6 @@ public class LiveTvActivity extends BaseActivity<LiveTvViewModel, ActivityLiveTv
 
             if (mMediaPlayer != null) {
                 mMediaPlayer.stop();
-                mMediaPlayer.detachViews();
             }
 
             allowAutoRetry = false;
@@ -388,12 +383,6 @@ public class LiveTvActivity extends BaseActivity<LiveTvViewModel, ActivityLiveTv
         switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_RIGHT:
                 if (isChannelsVisible) {
-                    allowAutoRetry = false;
-                    cancelRetry(false);
-                    if (mMediaPlayer != null) {
-                        mMediaPlayer.stop();
-                        mMediaPlayer.detachViews();
-                    }
                     viewModel.handleRight();
                     resetChannelListAutoHideTimer();
                 }
@@ -401,12 +390,6 @@ public class LiveTvActivity extends BaseActivity<LiveTvViewModel, ActivityLiveTv
 
             case KeyEvent.KEYCODE_DPAD_LEFT:
                 if (isChannelsVisible) {
-                    allowAutoRetry = false;
-                    cancelRetry(false);
-                    if (mMediaPlayer != null) {
-                        mMediaPlayer.stop();
-                        mMediaPlayer.detachViews();
-                    }
                     viewModel.handleLeft();
                     resetChannelListAutoHideTimer();
                 }
@@ -752,7 +735,6 @@ public class LiveTvActivity extends BaseActivity<LiveTvViewModel, ActivityLiveTv
         cancelRetry(false);
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
-            mMediaPlayer.detachViews();
         }
 
         if (direction > 0) {

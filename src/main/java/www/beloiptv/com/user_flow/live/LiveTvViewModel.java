@@ -155,10 +155,11 @@ public  void addChannelToFavorite(ChannelsItem channelsItem){
     }
 
     /**
-     * Moves one category right, with no wrap at the last. This also needs a loaded category list.
+     * Moves one category right, with no wrap at the last. Does nothing while no category list is
+     * loaded (e.g. after a server error).
      */
     public void handleRight() {
-        if (selectedCategoryPosition < liveCatsMutableLiveData.getValue().size() - 1) {
+        if (liveCatsMutableLiveData.getValue() != null && selectedCategoryPosition < liveCatsMutableLiveData.getValue().size() - 1) {
             selectedCategoryPosition++;
             selectedCategory.setValue(liveCatsMutableLiveData.getValue().get(selectedCategoryPosition));
         }
