@@ -2,11 +2,15 @@ package www.beloiptv.com;
 
 import android.app.Application;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 import www.beloiptv.com.dagger.AppComponent;
 import www.beloiptv.com.dagger.AppModule;
 import www.beloiptv.com.dagger.CashingModule;
 import www.beloiptv.com.dagger.DaggerAppComponent;
 import www.beloiptv.com.dagger.NetworkModule;
+import www.beloiptv.com.utils.SharedPreferencesUtil;
 
 /**
  * The application: builds the app-wide component that every screen's user-flow component draws
@@ -25,6 +29,9 @@ public class BeloApp extends Application {
                 .cashingModule(new CashingModule())
                 .build();
         appComponent.inject(this);
+        // The older version's start work (activity/, asynctask/, Fragment/ classes).
+        SharedPreferencesUtil.init(this);
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
     }
 
     public AppComponent getAppComponent() {

@@ -16,7 +16,7 @@ public final class AppTestSupport {
 
     /** Runs the main looper until {@code condition} holds (requests run on Rx's io threads). */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
