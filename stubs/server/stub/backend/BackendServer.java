@@ -99,45 +99,20 @@ public class BackendServer {
                 return refusal;
             case "cat_channels":
                 return read("live.json").getAsJsonArray("categories");
-            case "get_channel_list": {
-                JsonObject live = read("live.json");
-                String catid = field(form, "catid");
-                requireCategory(live.getAsJsonArray("categories"), "category_id", catid);
-                return filter(live.getAsJsonArray("channels"), "category_id", catid);
-            }
+            case "get_channel_list":
+                return itemsOfCategory("live.json", "channels", form);
             case "cat_movies":
                 return read("movies.json").getAsJsonArray("categories");
-            case "movies_list": {
-                JsonObject movies = read("movies.json");
-                String catid = field(form, "catid");
-                requireCategory(movies.getAsJsonArray("categories"), "category_id", catid);
-                return filter(movies.getAsJsonArray("movies"), "category_id", catid);
-            }
+            case "movies_list":
+                return itemsOfCategory("movies.json", "movies", form);
             case "movies_info":
                 return only(filter(read("movies.json").getAsJsonArray("movies"), "id", field(form, "movie_id")), "movie");
             case "cat_series":
                 return read("series.json").getAsJsonArray("categories");
-            case "series_list": {
-                JsonObject series = read("series.json");
-                String catid = field(form, "catid");
-                requireCategory(series.getAsJsonArray("categories"), "category_id", catid);
-                JsonArray out = new JsonArray();
-                for (JsonElement serie : filter(series.getAsJsonArray("series"), "category_id", catid)) {
-                    JsonObject copy = serie.getAsJsonObject().deepCopy();
-                    copy.remove("seasons");
-                    out.add(copy);
-                }
-                return out;
-            }
-            case "series_season_list": {
-                JsonArray out = new JsonArray();
-                for (JsonElement season : seasons(form)) {
-                    JsonObject copy = season.getAsJsonObject().deepCopy();
-                    copy.remove("episodes");
-                    out.add(copy);
-                }
-                return out;
-            }
+            case "series_list":
+                return without(itemsOfCategory("series.json", "series", form), "seasons");
+            case "series_season_list":
+                return without(seasons(form), "episodes");
             case "series_info": {
                 JsonArray out = new JsonArray();
                 JsonArray seasons = seasons(form);
@@ -162,6 +137,25 @@ public class BackendServer {
             default:
                 throw new NotFound("unknown mode " + mode);
         }
+    }
+
+    /** The items of {@code list} in {@code file} whose category is the request's catid ("ALL": every item). */
+    private JsonArray itemsOfCategory(String file, String list, Map<String, String> form) throws IOException {
+        JsonObject section = read(file);
+        String catid = field(form, "catid");
+        requireCategory(section.getAsJsonArray("categories"), "category_id", catid);
+        return filter(section.getAsJsonArray(list), "category_id", catid);
+    }
+
+    /** Copies of the items without their nested {@code key} list. */
+    private static JsonArray without(JsonArray items, String key) {
+        JsonArray out = new JsonArray();
+        for (JsonElement item : items) {
+            JsonObject copy = item.getAsJsonObject().deepCopy();
+            copy.remove(key);
+            out.add(copy);
+        }
+        return out;
     }
 
     /** The seasons of the series that the request's series_id names. */
