@@ -84,9 +84,9 @@ public class OldCatalogueTest {
         AbsListView grid = list.findViewById(R.id.movies_grid_view);
         ImageView poster = grid.getAdapter().getView(0, null, grid).findViewById(R.id.grid_movie_picture_image_view);
         assertTrue(ImageLoader.getInstance().getLoadingUriForView(poster).startsWith("http://img.beloiptv.example/movies/nightly-laughs.jpg"));
-        long tried = System.currentTimeMillis() + 500; // the picture's host does not resolve
-        OldCatalogue.waitFor(() -> System.currentTimeMillis() > tried);
-        assertEquals(R.drawable.no_picture, shadowOf(poster.getDrawable()).getCreatedFromResId());
+        // the picture's host does not resolve: the placeholder shows
+        OldCatalogue.waitFor(() -> poster.getDrawable() != null
+                && shadowOf(poster.getDrawable()).getCreatedFromResId() == R.drawable.no_picture);
     }
 
     @Test

@@ -161,25 +161,10 @@ public class PlayerActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        switch (keyCode) {
-            case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
-            case KeyEvent.KEYCODE_DPAD_CENTER:
-            case KeyEvent.KEYCODE_ENTER:
-                if (controls.getRoot().getVisibility() != View.VISIBLE) {
-                    showControls();
-                    return true;
-                }
-                break;
-            case KeyEvent.KEYCODE_MEDIA_REWIND:
-                seekBy(-SEEK_STEP_MS);
-                return true;
-            case KeyEvent.KEYCODE_MEDIA_FAST_FORWARD:
-                seekBy(SEEK_STEP_MS);
-                return true;
-            default:
-                showControls();
-        }
-        return super.onKeyDown(keyCode, event);
+        // A remote's key first brings back the hidden controls, so their buttons can take focus.
+        boolean hidden = controls.getRoot().getVisibility() != View.VISIBLE;
+        showControls();
+        return (hidden && keyCode != KeyEvent.KEYCODE_BACK) || super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -2,7 +2,6 @@ package www.beloiptv.com.user_flow.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,8 +46,8 @@ public class ActivationTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
-        assertNotNull(login.binding.codeEditText);
-        assertTrue(login.binding.deviceIdentifierText.getText().toString().startsWith("MAC / ID : "));
+        assertEquals("", login.binding.codeEditText.getText().toString());
+        assertEquals("MAC / ID : " + new AppPrefs(login).getUniqueId(), login.binding.deviceIdentifierText.getText().toString());
         assertTrue(backend.requests().isEmpty());
     }
 

@@ -105,6 +105,7 @@ public class MoviesTest {
         assertEquals("Action", info.binding.tvGenre.getText().toString());
         assertEquals("01:42:00", info.binding.tvDuration.getText().toString());
         AppTestSupport.waitUntil(() -> info.binding.ivMovieImage.getDrawable() != null);
+        assertEquals(R.drawable.d_loading, shadowOf(info.binding.ivMovieImage.getDrawable()).getCreatedFromResId());
     }
 
     @Test

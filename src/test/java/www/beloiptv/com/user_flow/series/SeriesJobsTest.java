@@ -58,6 +58,7 @@ public class SeriesJobsTest {
                 shown(selection.binding.rvSeries, R.id.grid_movie_name_text_view));
         ImageView poster = selection.binding.rvSeries.getChildAt(0).findViewById(R.id.grid_movie_picture_image_view);
         AppTestSupport.waitUntil(() -> poster.getDrawable() != null);
+        assertEquals(R.drawable.d_loading, shadowOf(poster.getDrawable()).getCreatedFromResId());
 
         selection.binding.rvCategories.getChildAt(3).performClick();
         AppTestSupport.waitUntil(() -> shown(selection.binding.rvSeries, R.id.grid_movie_name_text_view)
@@ -99,6 +100,7 @@ public class SeriesJobsTest {
         assertEquals(info.getString(R.string.release_date), info.binding.tvDurationTitle.getText().toString());
         assertEquals("2019-03-01", info.binding.tvDuration.getText().toString());
         AppTestSupport.waitUntil(() -> info.binding.ivMovieImage.getDrawable() != null);
+        assertEquals(R.drawable.d_loading, shadowOf(info.binding.ivMovieImage.getDrawable()).getCreatedFromResId());
     }
 
     @Test

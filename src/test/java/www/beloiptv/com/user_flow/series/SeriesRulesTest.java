@@ -56,13 +56,15 @@ public class SeriesRulesTest {
     }
 
     @Test
-    public void seriesWithoutTitleNeverMatchesAndBreaksNothing() {
+    public void seriesWithoutTitleMatchesOnlyEmptyText() {
         SeriesSearchActivity search = search();
         List<SerieItem> loaded = ReflectionHelpers.getField(search.viewModel, "serieItems");
         loaded.add(new SerieItem());
 
         search.binding.etTitle.setText("town");
         waitForPosters(search, "Old Town");
+        search.binding.etTitle.setText("");
+        AppTestSupport.waitUntil(() -> search.binding.rvPosters.getAdapter().getItemCount() == loaded.size());
     }
 
     // --- the season choice

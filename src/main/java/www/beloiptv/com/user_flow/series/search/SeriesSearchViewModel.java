@@ -114,8 +114,8 @@ public class SeriesSearchViewModel extends BaseViewModel {
 
     /**
      * Case-insensitive substring match on the title, so "ice" matches "Nice Day". An empty title
-     * keeps every item, because contains("") is always true; an item without a title never matches
-     * (the filter has no error consumer, so a null title must not throw).
+     * keeps every item, because contains("") is always true. An item without a title counts as ""
+     * (the filter has no error consumer), so only an empty title matches it.
      */
     public void searchByTitle(String title){
         // nothing loaded yet to filter
@@ -126,7 +126,7 @@ public class SeriesSearchViewModel extends BaseViewModel {
                 .filter(new Predicate<SerieItem>() {
                     @Override
                     public boolean test(SerieItem serieItem) throws Throwable {
-                        return serieItem.getTitle() != null && serieItem.getTitle().toLowerCase().contains(title.toLowerCase());
+                        return (serieItem.getTitle() == null ? "" : serieItem.getTitle()).toLowerCase().contains(title.toLowerCase());
                     }
                 })
                 .toList()
