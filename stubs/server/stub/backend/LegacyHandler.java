@@ -16,13 +16,10 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Base64;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class LegacyHandler implements HttpHandler {
@@ -40,45 +37,23 @@ public class LegacyHandler implements HttpHandler {
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         if (ACTIVATION_PATH.equals(path)) {
-            Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+            Map<String, String> query = BackendServer.parseForm(exchange.getRequestURI().getRawQuery());
             String refusal = query.containsKey("update")
                     ? "No update for an unlicensed client"
                     : "Activation code " + query.getOrDefault("code", "") + " is not active for device "
                     + query.getOrDefault("sn", "");
-            send(exchange, 200, "text/plain", Base64.getEncoder().encode(refusal.getBytes(StandardCharsets.UTF_8)));
+            BackendServer.send(exchange, 200, "text/plain", Base64.getEncoder().encode(refusal.getBytes(StandardCharsets.UTF_8)));
             return;
         }
         String host = String.valueOf(exchange.getRequestHeaders().getFirst("Host")).replaceFirst(":\\d+$", "");
         Path file = root.resolve(host).resolve(path.replaceFirst("^/+", "")).normalize();
         if (!file.startsWith(root.resolve(host)) || !Files.isRegularFile(file)) {
-            send(exchange, 404, "text/plain", ("not found: " + host + path).getBytes(StandardCharsets.UTF_8));
+            BackendServer.send(exchange, 404, "text/plain", ("not found: " + host + path).getBytes(StandardCharsets.UTF_8));
             return;
         }
         String name = file.getFileName().toString();
         String type = name.endsWith(".xml") ? "text/xml; charset=utf-8"
                 : name.endsWith(".json") ? "application/json; charset=utf-8" : "application/octet-stream";
-        send(exchange, 200, type, Files.readAllBytes(file));
-    }
-
-    private static Map<String, String> parseQuery(String query) {
-        Map<String, String> out = new LinkedHashMap<>();
-        if (query == null) {
-            return out;
-        }
-        for (String pair : query.split("&")) {
-            if (pair.isEmpty()) continue;
-            int eq = pair.indexOf('=');
-            out.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
-                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-        }
-        return out;
-    }
-
-    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, body.length);
-        try (OutputStream os = exchange.getResponseBody()) {
-            os.write(body);
-        }
+        BackendServer.send(exchange, 200, type, Files.readAllBytes(file));
     }
 }
