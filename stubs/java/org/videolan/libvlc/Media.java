@@ -1,23 +1,18 @@
 // Stand-in for org.videolan.libvlc.Media. The real LibVLC needs native libraries that exist only
-// for Android devices. This stand-in keeps the stream Uri and the options it is given, so a test
-// can read what the player was handed; it opens and decodes nothing.
+// for Android devices. This stand-in keeps the stream Uri, so a test can read what the player was
+// handed; it opens and decodes nothing.
 package org.videolan.libvlc;
 
 import android.net.Uri;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class Media {
     private final Uri uri;
-    private final List<String> options = new ArrayList<>();
 
     public Media(LibVLC libVLC, Uri uri) {
         this.uri = uri;
     }
 
     public void addOption(String option) {
-        options.add(option);
     }
 
     public Uri getUri() {

@@ -46,7 +46,6 @@ public class MediaPlayer {
     private State state = State.IDLE;
     private long time;
     private long length;
-    private String aspectRatio;
 
     public MediaPlayer(LibVLC libVLC) {
     }
@@ -124,7 +123,6 @@ public class MediaPlayer {
     }
 
     public void setAspectRatio(String aspect) {
-        aspectRatio = aspect;
     }
 
     public IVLCVout getVLCVout() {
@@ -158,20 +156,14 @@ public class MediaPlayer {
     private static class VideoOutput implements IVLCVout {
         private final List<org.videolan.libvlc.interfaces.IVLCVout.Callback> callbacks = new ArrayList<>();
         private final List<IVLCVout.Callback> oldCallbacks = new ArrayList<>();
-        private SurfaceView videoView;
-        private int width;
-        private int height;
         private boolean attached;
 
         @Override
         public void setWindowSize(int width, int height) {
-            this.width = width;
-            this.height = height;
         }
 
         @Override
         public void setVideoView(SurfaceView videoView) {
-            this.videoView = videoView;
         }
 
         @Override

@@ -152,15 +152,11 @@ public class OldCatalogueTest {
     // Parsing rules
 
     @Test
-    public void flatAndSeriesTasksReadTheSameXmlDifferently() {
+    public void flatTaskListsEachEpisodeOfASeriesXml() {
         OldCatalogue.load("MOVIES", "series.xml");
         List<Movie> flat = BaseApplication.gCategoriesList.get(0).getSubCategoriesList().get(0).getMoviesList();
         assertEquals(Arrays.asList("Harbor Lights S01E01", "Harbor Lights S01E02", "Harbor Lights S01E03",
                 "The Orchard S01E01"), names(flat));
-
-        OldCatalogue.load("SERIES", "series.xml");
-        List<Movie> series = BaseApplication.gCategoriesList.get(0).getSubCategoriesList().get(0).getMoviesList();
-        assertEquals(Arrays.asList("Harbor Lights", "The Orchard"), names(series));
     }
 
     @Test

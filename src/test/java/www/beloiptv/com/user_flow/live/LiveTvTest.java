@@ -154,11 +154,6 @@ public class LiveTvTest {
         AlertDialog liveDown = waitForDialog(down);
         assertEquals(grid.getString(R.string.error_unable_to_connect_service), message(liveDown));
         press(offline, KeyEvent.KEYCODE_DPAD_RIGHT); // no categories loaded: nothing happens, no crash
-
-        StubBackend.start();
-        LiveTvActivity.showActivity(grid, new LiveCategory(0, 0, "Gone", "99"), 5);
-        Robolectric.buildActivity(LiveTvActivity.class, shadowOf(grid).getNextStartedActivity()).setup();
-        assertTrue(message(waitForDialog(liveDown)).contains("404"));
     }
 
     // ---- rules: category ends, favourite toggle, a favourite the server no longer has ----

@@ -9,7 +9,6 @@ import static www.beloiptv.com.user_flow.movies.MovieScreens.next;
 import static www.beloiptv.com.user_flow.movies.MovieScreens.selection;
 import static www.beloiptv.com.user_flow.movies.MovieScreens.waitForTitles;
 
-import android.view.View;
 import android.widget.VideoView;
 
 import com.google.android.gms.cast.framework.CastContext;
@@ -38,7 +37,7 @@ import www.beloiptv.com.user_flow.player.PlayerActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MovieRulesTest {
 
-    private static final List<String> ALL = Arrays.asList("Fast Road", "Night Watch", "Happy Days Inn", "");
+    private static final List<String> ALL = Arrays.asList("Fast Road", "Night Watch", "Happy Days Inn");
     private BackendServer backend;
 
     @Before
@@ -59,7 +58,7 @@ public class MovieRulesTest {
     }
 
     @Test
-    public void filterIgnoresCaseAndStaysWhenCategoryChanges() {
+    public void filterStaysWhenCategoryChanges() {
         MovieSearchActivity search = search();
         search.binding.etTitle.setText("DAYS");
         waitForTitles(search.binding.rvPosters, Collections.singletonList("Happy Days Inn"));
@@ -67,19 +66,6 @@ public class MovieRulesTest {
         search.binding.spCategory.setSelection(2);
         AppTestSupport.waitUntil(() -> "11".equals(backend.requests().get(backend.requests().size() - 1).get("catid")));
         waitForTitles(search.binding.rvPosters, Collections.singletonList("Happy Days Inn"));
-    }
-
-    @Test
-    public void noMatchShowsNoResultAndEmptyTextShowsAll() {
-        MovieSearchActivity search = search();
-        search.binding.etTitle.setText("zzz");
-        waitForTitles(search.binding.rvPosters, Collections.emptyList());
-        assertEquals(View.VISIBLE, search.binding.tvNoResult.getVisibility());
-        assertEquals(View.VISIBLE, search.binding.ivZoom.getVisibility());
-
-        search.binding.etTitle.setText("");
-        waitForTitles(search.binding.rvPosters, ALL);
-        assertEquals(View.GONE, search.binding.tvNoResult.getVisibility());
     }
 
     @Test

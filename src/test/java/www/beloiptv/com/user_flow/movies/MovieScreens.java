@@ -52,7 +52,7 @@ final class MovieScreens {
 
     static MoviesSelectionActivity selection() {
         MoviesSelectionActivity selection = Robolectric.buildActivity(MoviesSelectionActivity.class).setup().get();
-        AppTestSupport.waitUntil(() -> titles(selection.binding.rvMovies).size() == 4);
+        AppTestSupport.waitUntil(() -> titles(selection.binding.rvMovies).size() == 3);
         return selection;
     }
 

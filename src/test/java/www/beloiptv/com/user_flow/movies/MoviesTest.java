@@ -66,14 +66,14 @@ public class MoviesTest {
         assertEquals(Arrays.asList("All", "Favorites", "Action", "Comedy"),
                 rows(selection.binding.rvCategories, R.id.category_name_text_view));
         assertEquals(6, ((GridLayoutManager) selection.binding.rvMovies.getLayoutManager()).getSpanCount());
-        assertEquals(Arrays.asList("Fast Road", "Night Watch", "Happy Days Inn", ""), titles(selection.binding.rvMovies));
+        assertEquals(Arrays.asList("Fast Road", "Night Watch", "Happy Days Inn"), titles(selection.binding.rvMovies));
         // No poster host answers: each poster falls back to the placeholder.
         ImageView poster = selection.binding.rvMovies.getChildAt(0).findViewById(R.id.grid_movie_picture_image_view);
         AppTestSupport.waitUntil(() -> poster.getDrawable() != null);
         assertEquals(R.drawable.d_loading, shadowOf(poster.getDrawable()).getCreatedFromResId());
 
         clickRow(selection.binding.rvCategories, 3);
-        waitForTitles(selection.binding.rvMovies, Arrays.asList("Happy Days Inn", ""));
+        waitForTitles(selection.binding.rvMovies, Arrays.asList("Happy Days Inn"));
         assertEquals("11", backend.requests().get(backend.requests().size() - 1).get("catid"));
     }
 
@@ -85,7 +85,7 @@ public class MoviesTest {
                 View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         searchIcon.get(0).performClick();
         MovieSearchActivity search = next(selection, MovieSearchActivity.class);
-        waitForTitles(search.binding.rvPosters, Arrays.asList("Fast Road", "Night Watch", "Happy Days Inn", ""));
+        waitForTitles(search.binding.rvPosters, Arrays.asList("Fast Road", "Night Watch", "Happy Days Inn"));
         Spinner spinner = search.binding.spCategory;
         assertEquals(3, spinner.getAdapter().getCount());
         assertEquals("All", spinner.getAdapter().getItem(0));
@@ -93,6 +93,9 @@ public class MoviesTest {
 
         search.binding.etTitle.setText("night");
         waitForTitles(search.binding.rvPosters, Collections.singletonList("Night Watch"));
+        search.binding.etTitle.setText("zzz");
+        waitForTitles(search.binding.rvPosters, Collections.emptyList());
+        assertEquals(View.VISIBLE, search.binding.tvNoResult.getVisibility());
     }
 
     @Test

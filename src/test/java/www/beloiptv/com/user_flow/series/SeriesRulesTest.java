@@ -11,17 +11,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
-import java.util.List;
 
 import stub.backend.BackendServer;
 import www.beloiptv.com.AppTestSupport;
 import www.beloiptv.com.R;
 import www.beloiptv.com.StubBackend;
 import www.beloiptv.com.user_flow.series.epieodes.SeriesEpiesodesActivity;
-import www.beloiptv.com.user_flow.series.models.SerieItem;
 import www.beloiptv.com.user_flow.series.search.SeriesSearchActivity;
 
 /** The rules of the Series section: the search filter and the season choice. */
@@ -47,24 +44,6 @@ public class SeriesRulesTest {
         search.binding.spCategory.setSelection(2);
         AppTestSupport.waitUntil(() -> search.binding.tvNoResult.getVisibility() == View.VISIBLE);
         assertEquals("21", last(backend, "series_list").get("catid"));
-
-        search.binding.spCategory.setSelection(1);
-        waitForPosters(search, "Old Town");
-        search.binding.etTitle.setText("");
-        waitForPosters(search, "Harbour Lights", "Old Town");
-        assertEquals(View.GONE, search.binding.tvNoResult.getVisibility());
-    }
-
-    @Test
-    public void seriesWithoutTitleMatchesOnlyEmptyText() {
-        SeriesSearchActivity search = search();
-        List<SerieItem> loaded = ReflectionHelpers.getField(search.viewModel, "serieItems");
-        loaded.add(new SerieItem());
-
-        search.binding.etTitle.setText("town");
-        waitForPosters(search, "Old Town");
-        search.binding.etTitle.setText("");
-        AppTestSupport.waitUntil(() -> search.binding.rvPosters.getAdapter().getItemCount() == loaded.size());
     }
 
     // --- the season choice

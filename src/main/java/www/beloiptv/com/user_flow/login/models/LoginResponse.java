@@ -17,24 +17,12 @@ public class LoginResponse {
     @SerializedName("message")
     private String message;
 
-    public void setStatus(boolean status) {
-        this.status = status;
-    }
-
     public boolean isStatus() {
         return status;
     }
 
-    public void setExpire(String expire) {
-        this.expire = expire;
-    }
-
     public String getExpire() {
         return expire;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
     }
 
     public String getMessage() {

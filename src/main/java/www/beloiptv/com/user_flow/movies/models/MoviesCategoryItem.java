@@ -33,14 +33,6 @@ public class MoviesCategoryItem {
         this.parent = parent;
     }
 
-    public void setViewOrder(int viewOrder) {
-        this.viewOrder = viewOrder;
-    }
-
-    public int getViewOrder() {
-        return viewOrder;
-    }
-
     public void setCategoryName(String categoryName) {
         this.categoryName = categoryName;
     }
@@ -49,19 +41,7 @@ public class MoviesCategoryItem {
         return categoryName;
     }
 
-    public void setCategoryId(String categoryId) {
-        this.categoryId = categoryId;
-    }
-
     public String getCategoryId() {
         return categoryId;
-    }
-
-    public void setParent(int parent) {
-        this.parent = parent;
-    }
-
-    public int getParent() {
-        return parent;
     }
 }

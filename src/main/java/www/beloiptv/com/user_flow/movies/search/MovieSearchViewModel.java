@@ -92,11 +92,10 @@ public class MovieSearchViewModel extends BaseViewModel {
             return;
         }
         // Case-insensitive substring match: "mat" matches "The Matrix". An empty title matches
-        // every movie, since every string contains "". A movie the server sent without a title
-        // counts as "" (the subscribe below has no error consumer), so only empty text matches it.
+        // every movie, since every string contains "".
         Observable.fromIterable(movieItems)
                 .observeOn(AndroidSchedulers.mainThread())
-                .filter(mi -> ((mi.getTitle() == null ? "" : mi.getTitle()).toLowerCase().contains(title.toLowerCase())))
+                .filter(mi -> (mi.getTitle().toLowerCase().contains(title.toLowerCase())))
                 .toList()
                 .subscribe(movieItems1 -> {
                     // Wrapped in a new ArrayList because the LiveData is typed to ArrayList while

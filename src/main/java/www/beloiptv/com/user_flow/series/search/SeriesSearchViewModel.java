@@ -68,7 +68,7 @@ public class SeriesSearchViewModel extends BaseViewModel {
 
                         // position 0 of the spinner is the "All" pseudo-category
                         seriesCategoryItems = new ArrayList<>();
-                        // Choosing "All" requests series with category id "ALL".
+                        // Choosing "All" requests series with category id 0.
                         seriesCategoryItems.add(new SeriesCategoryItem(0, "All", "ALL",  0));
                         seriesCategoryItems.addAll(seriesCategoryItemsRes);
                         onGetCategoryItemSuccess.setValue(getCategoriesNames(seriesCategoryItems));
@@ -114,8 +114,7 @@ public class SeriesSearchViewModel extends BaseViewModel {
 
     /**
      * Case-insensitive substring match on the title, so "ice" matches "Nice Day". An empty title
-     * keeps every item, because contains("") is always true. An item without a title counts as ""
-     * (the filter has no error consumer), so only an empty title matches it.
+     * keeps every item, because contains("") is always true.
      */
     public void searchByTitle(String title){
         // nothing loaded yet to filter
@@ -126,7 +125,7 @@ public class SeriesSearchViewModel extends BaseViewModel {
                 .filter(new Predicate<SerieItem>() {
                     @Override
                     public boolean test(SerieItem serieItem) throws Throwable {
-                        return (serieItem.getTitle() == null ? "" : serieItem.getTitle()).toLowerCase().contains(title.toLowerCase());
+                        return serieItem.getTitle().toLowerCase().contains(title.toLowerCase());
                     }
                 })
                 .toList()
