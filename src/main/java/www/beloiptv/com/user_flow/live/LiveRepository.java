@@ -7,6 +7,8 @@ import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.functions.Function;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.inject.Inject;
 
@@ -69,9 +71,13 @@ public class LiveRepository {
         }
         return beloApis.getChannelsByCategoryId("get_channel_list", appPrefs.getUserActiveNumber(), sn, sn, Build.MODEL, catid).map(channelsItems -> {
             // Each server channel's favourite flag is read from Room (as Radio and Music do), so
-            // the long-press toggle says the right thing.
+            // the long-press toggle says the right thing. One query serves the whole list.
+            Set<Integer> favoriteIds = new HashSet<>();
+            for (ChannelsItem favorite : beloDatabase.channelsDao().getAllFavoriteChannels()) {
+                favoriteIds.add(favorite.getStreamId());
+            }
             for (ChannelsItem channelsItem : channelsItems) {
-                channelsItem.setFavorite(beloDatabase.channelsDao().getChannel(channelsItem.getStreamId()) != null);
+                channelsItem.setFavorite(favoriteIds.contains(channelsItem.getStreamId()));
             }
             return channelsItems;
         });
