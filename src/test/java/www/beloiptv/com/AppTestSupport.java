@@ -7,7 +7,12 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 import www.beloiptv.com.utils.AppPrefs;
 
@@ -27,6 +32,33 @@ public final class AppTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * From now until RxJavaPlugins.reset(), each request the app starts on Rx's io scheduler waits
+     * on its own scheduler in the returned list, in the order started, until triggerActions().
+     */
+    public static List<TestScheduler> holdRequests() {
+        List<TestScheduler> requests = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> {
+            TestScheduler request = new TestScheduler();
+            requests.add(request);
+            return request;
+        });
+        return requests;
+    }
+
+    /**
+     * Gives a request already sent a second to be answered (the answers arrive on OkHttp's
+     * threads), then runs the main looper, so an answer that should not be shown would be.
+     */
+    public static void settle() {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Saves the prefs of a user whom the licence check once let in, so tries start behind it. */

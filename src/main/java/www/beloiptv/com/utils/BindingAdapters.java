@@ -24,7 +24,7 @@ public class BindingAdapters {
         if (!TextUtils.isEmpty(link)) {
             Glide.with(imageView.getContext())
                     .asBitmap()
-                    .load(link.replace("https","http"))
+                    .load(link)
                     .error(R.drawable.d_loading)
                     .override(300, 900)
                     .into(imageView);

@@ -20,6 +20,10 @@ public class MediaInfo {
         return contentId;
     }
 
+    public String getContentType() {
+        return contentType;
+    }
+
     public static class Builder {
         private final String contentId;
         private int streamType;

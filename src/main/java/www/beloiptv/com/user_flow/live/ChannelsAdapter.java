@@ -65,7 +65,7 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return channelsItems.size();
+        return channelsItems == null ? 0 : channelsItems.size();
     }
 
     public void removeItemAt(int position) {

@@ -276,10 +276,13 @@ public class LiveTvActivity extends BaseActivity<LiveTvViewModel, ActivityLiveTv
         });
 
         // Clearing resolvingChannel lets the same channel be resolved again on a later selection.
+        // A result for a channel other than the one awaited, or arriving when none is awaited, is
+        // dropped, so a channel picked during a slow resolution keeps playing.
         viewModel.getResolvedChannelLiveData().observe(this, new Observer<ChannelsItem>() {
             @Override
             public void onChanged(ChannelsItem channelsItem) {
-                if (channelsItem == null) {
+                if (channelsItem == null || resolvingChannel == null
+                        || resolvingChannel.getStreamId() != channelsItem.getStreamId()) {
                     return;
                 }
 
@@ -880,6 +883,9 @@ public class LiveTvActivity extends BaseActivity<LiveTvViewModel, ActivityLiveTv
         allowAutoRetry = false;
         cancelRetry(false);
         cancelChannelListAutoHideTimer();
+        // Both are created once in onCreate, so they are released once here.
+        mMediaPlayer.release();
+        mLibVLC.release();
         super.onDestroy();
     }
 

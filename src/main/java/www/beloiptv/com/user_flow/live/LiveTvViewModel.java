@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -33,6 +34,8 @@ public class LiveTvViewModel extends BaseViewModel {
     MutableLiveData<ChannelsItem> unavailableChannelLiveData = new MutableLiveData<>();
 
     int selectedCategoryPosition;
+
+    private Disposable channelsRequest;
 
     @Inject
     public LiveTvViewModel(LiveRepository liveRepository) {
@@ -72,11 +75,15 @@ public  void addChannelToFavorite(ChannelsItem channelsItem){
 
     /**
      * The fetch runs on the io scheduler, and results and errors are delivered on the main thread.
-     * It is cancelled with compositeDisposable.
+     * It is cancelled with compositeDisposable, or by the next call, so only the last category
+     * asked for is published.
      */
     public void getChannelByCategoryId(LiveCategory liveCategory){
+        if (channelsRequest != null) {
+            compositeDisposable.remove(channelsRequest);
+        }
         compositeDisposable.add(
-                liveRepository.getChannelsByCategoryId(liveCategory.getId())
+                channelsRequest = liveRepository.getChannelsByCategoryId(liveCategory.getId())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<ArrayList<ChannelsItem>>() {

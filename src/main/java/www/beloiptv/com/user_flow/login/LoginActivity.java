@@ -48,17 +48,24 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
             }
         });
         // The login button only fires this event. The request itself starts here, through the view
-        // model's postLogin.
+        // model's postLogin. Each event is cleared once handled, so a recreated screen does not
+        // receive it again.
         viewModel.getOnActivateSuccess().observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
-                viewModel.postLogin();
+                if (o != null) {
+                    viewModel.getOnActivateSuccess().setValue(null);
+                    viewModel.postLogin();
+                }
             }
         });
         viewModel.getOnLoginSuccess().observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object o) {
-                HomeActivity.showActivity(LoginActivity.this);
+                if (o != null) {
+                    viewModel.getOnLoginSuccess().setValue(null);
+                    HomeActivity.showActivity(LoginActivity.this);
+                }
             }
         });
     }

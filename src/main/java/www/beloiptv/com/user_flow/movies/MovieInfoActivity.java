@@ -110,9 +110,20 @@ public class MovieInfoActivity extends BaseActivity<MovieInfoViewModel, Activity
     @Override
     protected void onResume() {
         super.onResume();
-        // Null on TV or without Play services, so nothing is registered then.
-        if (castContext != null)
+        // Null on TV or without Play services, so nothing is registered then. The session is read
+        // again, since one may have started or ended while the listener was removed.
+        if (castContext != null) {
             castContext.getSessionManager().addSessionManagerListener(sessionManagerListener, CastSession.class);
+            castSession = castContext.getSessionManager().getCurrentCastSession();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Added again in onResume.
+        if (castContext != null)
+            castContext.getSessionManager().removeSessionManagerListener(sessionManagerListener, CastSession.class);
     }
 
     @Override
@@ -226,7 +237,7 @@ public class MovieInfoActivity extends BaseActivity<MovieInfoViewModel, Activity
         // The content id is the stream URL from the loaded details model.
         return new MediaInfo.Builder(binding.getModel().getStreamUrl())
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setContentType("videos/mp4").build();
+                .setContentType("video/mp4").build();
     }
 
     @Override

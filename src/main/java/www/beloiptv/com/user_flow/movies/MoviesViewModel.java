@@ -3,6 +3,7 @@ package www.beloiptv.com.user_flow.movies;
 import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -22,6 +23,7 @@ public class MoviesViewModel extends BaseViewModel {
     MutableLiveData<ArrayList<MoviesCategoryItem>> onGetCategoryItemSuccess = new MutableLiveData<>();
     MutableLiveData<ArrayList<MovieItem>> onGetMovieItemSuccess = new MutableLiveData<>();
     MutableLiveData<Object> onSearchClickMutableLiveData = new MutableLiveData<>();
+    private Disposable moviesRequest;
     @Inject
     public MoviesViewModel(MoviesRepository moviesRepository) {
         this.moviesRepository = moviesRepository;
@@ -73,12 +75,15 @@ public class MoviesViewModel extends BaseViewModel {
     }
 
     /**
-     * Each call starts its own request. Results are published in the order the requests finish,
-     * not the order they were made.
+     * Each call replaces the request still pending, so only the last category asked for is
+     * published.
      */
     public void getMovies(String catId) {
+        if (moviesRequest != null) {
+            compositeDisposable.remove(moviesRequest);
+        }
         compositeDisposable.add(
-                moviesRepository.getMoviesByCategoryId(catId)
+                moviesRequest = moviesRepository.getMoviesByCategoryId(catId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(movieItems -> {

@@ -179,9 +179,10 @@ public class RadioActivity extends BaseActivity<RadioViewModel, ActivityRadioBin
                     return;
                 }
 
-                // A result for a channel other than the one awaited is dropped, so switching
-                // channels during a slow resolution does not play the older one.
-                if (resolvingChannel != null && resolvingChannel.getStreamId() != radioChannelsItem.getStreamId()) {
+                // A result for a channel other than the one awaited, or arriving when none is
+                // awaited, is dropped, so switching channels during a slow resolution does not
+                // play the older one.
+                if (resolvingChannel == null || resolvingChannel.getStreamId() != radioChannelsItem.getStreamId()) {
                     return;
                 }
 
@@ -342,6 +343,8 @@ public class RadioActivity extends BaseActivity<RadioViewModel, ActivityRadioBin
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        // As for keys, the pending hide is cancelled before showViews posts a new one.
+        handler.removeCallbacks(runnable);
         showViews();
         return super.onTouchEvent(event);
     }
@@ -352,6 +355,14 @@ public class RadioActivity extends BaseActivity<RadioViewModel, ActivityRadioBin
         // Paired with onStart, which attaches the player to the view again.
         mMediaPlayer.stop();
         mMediaPlayer.detachViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Both are created once in onCreate, so they are released once here.
+        mMediaPlayer.release();
+        mLibVLC.release();
     }
 
     private void showViews() {

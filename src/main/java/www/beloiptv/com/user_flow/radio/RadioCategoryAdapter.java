@@ -94,6 +94,9 @@ public class RadioCategoryAdapter extends RecyclerView.Adapter<RadioCategoryAdap
      * Clears every flag, then sets the clicked one, so at most one category is selected at a time.
      */
     private void handleSelectedSeason(int adapterPosition) {
+        if (adapterPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
         for (RadioCategory liveCategory : liveCategories) {
             liveCategory.setSelected(false);
         }

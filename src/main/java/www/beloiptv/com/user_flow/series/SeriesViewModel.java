@@ -3,6 +3,7 @@ package www.beloiptv.com.user_flow.series;
 import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -21,6 +22,8 @@ import www.beloiptv.com.user_flow.series.models.SeriesCategoryItem;
 public class SeriesViewModel extends BaseViewModel {
 
     private SeriesRepository seriesRepository;
+
+    private Disposable seriesRequest;
 
     MutableLiveData<ArrayList<SeriesCategoryItem>> onGetCategoryItemSuccess = new MutableLiveData<>();
 
@@ -84,13 +87,17 @@ public class SeriesViewModel extends BaseViewModel {
     }
     /**
      * Fetches series for one category id and posts them unchanged. It runs for the first category
-     * on load and again on every category click.
+     * on load and again on every category click, replacing the request still pending, so only the
+     * last category clicked is posted.
      */
     public void getSeries( String catId  ){
 
+        if (seriesRequest != null) {
+            compositeDisposable.remove(seriesRequest);
+        }
         compositeDisposable
                 .add(
-                        seriesRepository
+                        seriesRequest = seriesRepository
                                 .getSeriesByCategoryId( catId )
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())

@@ -27,6 +27,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
 import stub.backend.BackendServer;
 import www.beloiptv.com.AppTestSupport;
 import www.beloiptv.com.BeloApp;
@@ -120,6 +123,23 @@ public class LiveTvTest {
         assertEquals("News", live.binding.tvCategory.getText().toString());
         live.binding.ivRight.performClick();
         AppTestSupport.waitUntil(() -> playing(live).endsWith("/202.ts"));
+    }
+
+    @Test
+    public void lateChannelListOfAnEarlierCategoryIsDropped() {
+        LiveTvActivity live = openLive(2);
+        List<TestScheduler> requests = AppTestSupport.holdRequests();
+        try {
+            press(live, KeyEvent.KEYCODE_DPAD_RIGHT);
+            press(live, KeyEvent.KEYCODE_DPAD_LEFT);
+            requests.get(1).triggerActions();
+            AppTestSupport.waitUntil(() -> playing(live).endsWith("/103.ts"));
+            requests.get(0).triggerActions();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        AppTestSupport.settle();
+        assertTrue(playing(live).endsWith("/103.ts"));
     }
 
     @Test

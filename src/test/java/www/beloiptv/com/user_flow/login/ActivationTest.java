@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -80,6 +81,18 @@ public class ActivationTest {
 
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertEquals("123456", again.binding.codeEditText.getText().toString());
+    }
+
+    @Test
+    public void recreatedFormSendsNoSecondRequest() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        controller.get().binding.codeEditText.setText("123456");
+        controller.get().binding.submitButton.performClick();
+        AppTestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+
+        controller.recreate();
+        AppTestSupport.settle();
+        assertEquals(1, backend.requests().size());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static www.beloiptv.com.user_flow.movies.MovieScreens.clickRow;
 import static www.beloiptv.com.user_flow.movies.MovieScreens.info;
 import static www.beloiptv.com.user_flow.movies.MovieScreens.next;
 import static www.beloiptv.com.user_flow.movies.MovieScreens.selection;
+import static www.beloiptv.com.user_flow.movies.MovieScreens.titles;
 import static www.beloiptv.com.user_flow.movies.MovieScreens.waitForTitles;
 
 import android.widget.VideoView;
@@ -26,6 +27,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
 import stub.backend.BackendServer;
 import www.beloiptv.com.AppTestSupport;
 import www.beloiptv.com.R;
@@ -33,7 +37,10 @@ import www.beloiptv.com.StubBackend;
 import www.beloiptv.com.user_flow.movies.search.MovieSearchActivity;
 import www.beloiptv.com.user_flow.player.PlayerActivity;
 
-/** The rules behind the Movies jobs: the search filter, the favourite toggle, Play after Cast. */
+/**
+ * The rules behind the Movies jobs: the category choice, the search filter, the favourite toggle,
+ * Play after Cast.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MovieRulesTest {
 
@@ -55,6 +62,24 @@ public class MovieRulesTest {
         MovieSearchActivity search = Robolectric.buildActivity(MovieSearchActivity.class).setup().get();
         waitForTitles(search.binding.rvPosters, ALL);
         return search;
+    }
+
+    @Test
+    public void lateAnswerForAnEarlierCategoryIsDropped() {
+        MoviesSelectionActivity selection = selection();
+        List<String> comedy = Collections.singletonList("Happy Days Inn");
+        List<TestScheduler> requests = AppTestSupport.holdRequests();
+        try {
+            clickRow(selection.binding.rvCategories, 2);
+            clickRow(selection.binding.rvCategories, 3);
+            requests.get(1).triggerActions();
+            waitForTitles(selection.binding.rvMovies, comedy);
+            requests.get(0).triggerActions();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        AppTestSupport.settle();
+        assertEquals(comedy, titles(selection.binding.rvMovies));
     }
 
     @Test

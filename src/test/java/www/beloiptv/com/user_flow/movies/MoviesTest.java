@@ -161,6 +161,8 @@ public class MoviesTest {
 
         assertEquals(FAST_ROAD_URL, cast.getSessionManager().getCurrentCastSession()
                 .getRemoteMediaClient().getMediaInfo().getContentId());
+        assertEquals("video/mp4", cast.getSessionManager().getCurrentCastSession()
+                .getRemoteMediaClient().getMediaInfo().getContentType());
         assertNull(shadowOf(info).getNextStartedActivity());
     }
 }

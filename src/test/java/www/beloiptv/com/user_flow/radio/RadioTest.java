@@ -23,6 +23,11 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.videolan.libvlc.MediaPlayer;
 
+import java.util.List;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
 import stub.backend.BackendServer;
 import www.beloiptv.com.AppTestSupport;
 import www.beloiptv.com.BeloApp;
@@ -150,6 +155,25 @@ public class RadioTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("The radio / or Music is currently unavailable"));
         assertNull(dao().getChannel(4999));
         assertEquals(URL + "4002.mp3", played());
+    }
+
+    @Test
+    public void channelPickedWhileAFavoriteResolvesKeepsPlaying() {
+        dao().insert(favorite(4002, "Talk FM"));
+        open();
+        AppTestSupport.waitUntil(() -> rows(radio.binding.rvChannels) == 1);
+        List<TestScheduler> requests = AppTestSupport.holdRequests();
+        try {
+            item(radio.binding.rvChannels, 0).performClick();
+            key(KeyEvent.KEYCODE_DPAD_LEFT);
+            openRadioCategory();
+            item(radio.binding.rvChannels, 2).performClick();
+            requests.get(0).triggerActions();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        AppTestSupport.settle();
+        assertEquals(URL + "4003.mp3", played());
     }
 
     private void open() {

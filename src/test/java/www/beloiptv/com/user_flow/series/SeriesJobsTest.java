@@ -154,6 +154,7 @@ public class SeriesJobsTest {
             episodes.binding.rvEpisodes.getChildAt(2).findViewById(R.id.btn_episode).performClick();
             assertEquals("http://stream.beloiptv.example/series/501/2/1.mp4",
                     session.getRemoteMediaClient().getMediaInfo().getContentId());
+            assertEquals("video/mp4", session.getRemoteMediaClient().getMediaInfo().getContentType());
             assertEquals(null, shadowOf(episodes).getNextStartedActivity());
         } finally {
             sessions.endCurrentSession(true);

@@ -13,6 +13,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.List;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 import stub.backend.BackendServer;
 import www.beloiptv.com.AppTestSupport;
@@ -21,7 +25,7 @@ import www.beloiptv.com.StubBackend;
 import www.beloiptv.com.user_flow.series.epieodes.SeriesEpiesodesActivity;
 import www.beloiptv.com.user_flow.series.search.SeriesSearchActivity;
 
-/** The rules of the Series section: the search filter and the season choice. */
+/** The rules of the Series section: the category choice, the search filter and the season choice. */
 @RunWith(RobolectricTestRunner.class)
 public class SeriesRulesTest {
 
@@ -31,6 +35,26 @@ public class SeriesRulesTest {
     public void setUp() {
         backend = StubBackend.start();
         AppTestSupport.loggedIn("246810", "31-12-2030");
+    }
+
+    // --- the category choice
+
+    @Test
+    public void lateAnswerForAnEarlierCategoryIsDropped() {
+        SeriesSelectionActivity selection = SeriesJobsTest.selection();
+        List<TestScheduler> requests = AppTestSupport.holdRequests();
+        try {
+            selection.binding.rvCategories.getChildAt(2).performClick();
+            selection.binding.rvCategories.getChildAt(3).performClick();
+            requests.get(1).triggerActions();
+            AppTestSupport.waitUntil(() -> shown(selection.binding.rvSeries, R.id.grid_movie_name_text_view)
+                    .equals(Arrays.asList("Wild Coasts")));
+            requests.get(0).triggerActions();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        AppTestSupport.settle();
+        assertEquals(Arrays.asList("Wild Coasts"), shown(selection.binding.rvSeries, R.id.grid_movie_name_text_view));
     }
 
     // --- the search filter

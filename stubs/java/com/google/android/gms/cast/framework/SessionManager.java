@@ -25,6 +25,11 @@ public class SessionManager {
         }
     }
 
+    public void removeSessionManagerListener(SessionManagerListener<CastSession> listener,
+                                             Class<CastSession> sessionClass) {
+        listeners.remove(listener);
+    }
+
     public CastSession getCurrentCastSession() {
         return currentSession;
     }

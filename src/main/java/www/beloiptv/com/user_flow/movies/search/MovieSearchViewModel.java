@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -25,6 +26,8 @@ public class MovieSearchViewModel extends BaseViewModel {
     MoviesRepository moviesRepository;
     ArrayList<MoviesCategoryItem> moviesCategoryItems;
     ArrayList<MovieItem> movieItems;
+    private String currentTitle;
+    private Disposable moviesRequest;
     MutableLiveData<ArrayList<String>> onGetCategoryItemSuccess = new MutableLiveData<>();
     MutableLiveData<ArrayList<MovieItem>> onGetMovieItemSuccess = new MutableLiveData<>();
 
@@ -66,19 +69,25 @@ public class MovieSearchViewModel extends BaseViewModel {
      * has succeeded.
      */
     public void getMovies(int pos, String titleSearch) {
+        currentTitle = titleSearch;
+        // Replaces the request still pending, so only the category chosen last is shown.
+        if (moviesRequest != null) {
+            compositeDisposable.remove(moviesRequest);
+        }
         compositeDisposable.add(
-                moviesRepository.getMoviesByCategoryId(moviesCategoryItems.get(pos).getCategoryId())
+                moviesRequest = moviesRepository.getMoviesByCategoryId(moviesCategoryItems.get(pos).getCategoryId())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(movieItems -> {
                             // The whole category is cached before filtering, so later keystrokes
                             // filter the full list, not the last filtered result.
                             this.movieItems = movieItems;
-                            if (TextUtils.isEmpty(titleSearch)) {
+                            if (TextUtils.isEmpty(currentTitle)) {
                                 onGetMovieItemSuccess.setValue(movieItems);
                             } else {
-                                // Reapplies the typed title to the newly loaded category.
-                                searchByTitle(titleSearch);
+                                // Reapplies the typed title, as it is now, to the newly loaded
+                                // category.
+                                searchByTitle(currentTitle);
                             }
                         }, throwable -> {
                             showErrorDialog(throwable);
@@ -87,6 +96,7 @@ public class MovieSearchViewModel extends BaseViewModel {
     }
 
     public void searchByTitle(String title) {
+        currentTitle = title;
         // Movies of the selected category are not loaded yet; the search runs once they arrive
         if (movieItems == null) {
             return;

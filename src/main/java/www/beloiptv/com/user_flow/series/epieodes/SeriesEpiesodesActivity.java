@@ -204,9 +204,21 @@ public class SeriesEpiesodesActivity extends BaseActivity<SeriesEpiesodesViewMod
     protected void onResume() {
         super.onResume();
         // castContext is null on TVs and without Play services, so no listener is registered
-        // there.
+        // there. The session is read again, since one may have started or ended while the
+        // listener was removed.
         if (castContext != null) {
             castContext.getSessionManager().addSessionManagerListener(
+                    sessionManagerListener, CastSession.class);
+            castSession = castContext.getSessionManager().getCurrentCastSession();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Added again in onResume.
+        if (castContext != null) {
+            castContext.getSessionManager().removeSessionManagerListener(
                     sessionManagerListener, CastSession.class);
         }
     }
@@ -217,7 +229,7 @@ public class SeriesEpiesodesActivity extends BaseActivity<SeriesEpiesodesViewMod
         // URL.
         return new MediaInfo.Builder(episodeItem.getStreamUrl())
                 .setStreamType(1)
-                .setContentType("videos/mp4")
+                .setContentType("video/mp4")
                 .build();
     }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Predicate;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -34,6 +35,8 @@ public class SeriesSearchViewModel extends BaseViewModel {
      */
     private ArrayList<SeriesCategoryItem> seriesCategoryItems;
     private ArrayList<SerieItem> serieItems;
+    private String currentTitle;
+    private Disposable seriesRequest;
 
     private SeriesRepository seriesRepository;
 
@@ -88,7 +91,12 @@ public class SeriesSearchViewModel extends BaseViewModel {
      */
     public void getMovies(int pos, String titleSearch){
 
-        compositeDisposable.add(seriesRepository.getSeriesByCategoryId(seriesCategoryItems.get(pos).getCategoryId())
+        currentTitle = titleSearch;
+        // Replaces the request still pending, so only the category chosen last is shown.
+        if (seriesRequest != null) {
+            compositeDisposable.remove(seriesRequest);
+        }
+        compositeDisposable.add(seriesRequest = seriesRepository.getSeriesByCategoryId(seriesCategoryItems.get(pos).getCategoryId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ArrayList<SerieItem>>() {
@@ -96,12 +104,13 @@ public class SeriesSearchViewModel extends BaseViewModel {
                     public void accept(ArrayList<SerieItem> seriesRes) throws Throwable {
 
                         // Stored before filtering so that later keystrokes filter this new list.
-                        // With an empty title the whole list is posted unfiltered.
+                        // With an empty title the whole list is posted unfiltered; otherwise the
+                        // title as typed by now is applied.
                         serieItems=seriesRes;
-                        if(TextUtils.isEmpty(titleSearch))
+                        if(TextUtils.isEmpty(currentTitle))
                             onGetMovieItemSuccess.setValue(seriesRes);
                         else
-                            searchByTitle(titleSearch);
+                            searchByTitle(currentTitle);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -117,6 +126,7 @@ public class SeriesSearchViewModel extends BaseViewModel {
      * keeps every item, because contains("") is always true.
      */
     public void searchByTitle(String title){
+        currentTitle = title;
         // nothing loaded yet to filter
         if (serieItems == null)
             return;
