@@ -58,10 +58,9 @@ public class ButtonAsyncTask extends BaseAsyncTask<String, String, String>
                 public void onSuccess(int statusCode, Header[] headers,
                                       File responseFile)
                 {
-                    try {
+                    try (FileInputStream inputStream = new FileInputStream(file)) {
                         Log.d(ButtonAsyncTask.class.getSimpleName(), "onSuccess() - responseFile: " + responseFile);
 
-                        FileInputStream inputStream = new FileInputStream(file);
                         XmlPullParser parser = Xml.newPullParser();
                         parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
                         parser.setInput(inputStream, null);
@@ -118,6 +117,7 @@ public class ButtonAsyncTask extends BaseAsyncTask<String, String, String>
                     errorMessage = context.getString(R.string.connection_error);
                 }
             });
+            tempFile.delete();
 
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -55,10 +55,9 @@ public class CheckStopAsyncTask extends BaseAsyncTask<String, String, String>
 				@Override
 				public void onSuccess(int statusCode, Header[] headers,
 									  File responseFile) {
-					try {
+					try (FileInputStream inputStream = new FileInputStream(file)) {
 						Log.d(CheckStopAsyncTask.class.getSimpleName(), "onSuccess() - responseFile: " + responseFile);
 
-						FileInputStream inputStream = new FileInputStream(file);
 						XmlPullParser parser = Xml.newPullParser();
 						parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 						parser.setInput(inputStream, null);
@@ -114,6 +113,7 @@ public class CheckStopAsyncTask extends BaseAsyncTask<String, String, String>
 					errorMessage = context.getString(R.string.connection_error);
 				}
 			});
+			tempFile.delete();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			errorMessage = context.getString(R.string.connection_error);

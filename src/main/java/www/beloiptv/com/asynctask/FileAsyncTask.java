@@ -69,8 +69,7 @@ public class FileAsyncTask extends BaseAsyncTask<String, String, String>
                 @Override
                 public void onSuccess(int statusCode, Header[] headers,
                                       File responseFile) {
-                    try {
-                        FileInputStream inputStream = new FileInputStream(file);
+                    try (FileInputStream inputStream = new FileInputStream(file)) {
                         XmlPullParser parser = Xml.newPullParser();
                         parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
                         parser.setInput(inputStream, null);
@@ -96,17 +95,14 @@ public class FileAsyncTask extends BaseAsyncTask<String, String, String>
 
                                 if (name.equals("category")) {
                                 	category_name = parser.getAttributeValue(null, "name");
-                                	if(!TextUtils.isEmpty(category_name))
-                                	{
-                                		mList = new ArrayList<Movie>();
-                                	}
+                                	mList = new ArrayList<Movie>();
                                 } else if (name.equals("movie")) {
                                 	String movie_name = parser.getAttributeValue(null, "name");
                                 	String movie_link = parser.getAttributeValue(null, "link");
                                 	        
                                 	String img_str = parser.getAttributeValue(null, "picture");
                                 	
-                                	if (!TextUtils.isEmpty(movie_name) && !TextUtils.isEmpty(movie_link)) {
+                                	if (mList != null && !TextUtils.isEmpty(movie_name) && !TextUtils.isEmpty(movie_link)) {
                                 		movie = new Movie();
                         				movie.setName(movie_name);
                         				movie.setLink(movie_link);
@@ -126,7 +122,7 @@ public class FileAsyncTask extends BaseAsyncTask<String, String, String>
                                 name = parser.getName();
                                 parser.getAttributeValue(null, "name");
                                 
-                                if (name.equals("category")) {
+                                if (name.equals("category") && !TextUtils.isEmpty(category_name)) {
                                 	subCategory = new SubCategory();
                                 	subCategory.setName(category_name);
                                 	subCategory.setMoviesList(mList);
@@ -182,6 +178,7 @@ public class FileAsyncTask extends BaseAsyncTask<String, String, String>
                     errorMessage = "Loading Error";
                 }
             });
+            tempFile.delete();
         } catch (Exception ex) {
             ex.printStackTrace();
             if(MainScreenActivity.pDialog != null)

@@ -58,8 +58,7 @@ public class FileAsyncTask1 extends BaseAsyncTask<String, String, String> {
 				@Override
 				public void onSuccess(int statusCode, Header[] headers,
 						File responseFile) {
-					try {
-						FileInputStream in = new FileInputStream(file);
+					try (FileInputStream in = new FileInputStream(file)) {
 						XmlPullParser xmlPullParser = Xml.newPullParser();
 						xmlPullParser
 								.setFeature(
@@ -70,6 +69,7 @@ public class FileAsyncTask1 extends BaseAsyncTask<String, String, String> {
 						List<Movie> submoviesList = null;
 						List<SubCategory> subCategoriesList = new ArrayList<SubCategory>();
 						String subCategoryName = "";
+						String itemName = "";
 						String movieName = "";
 						String movieLink = "";
 						String moviePicture = "";
@@ -85,14 +85,13 @@ public class FileAsyncTask1 extends BaseAsyncTask<String, String, String> {
 								if (tag.equals("category")) {
 									subCategoryName = xmlPullParser
 											.getAttributeValue(null, "name");
-									if (!TextUtils.isEmpty(subCategoryName)) {
-										moviesList = new ArrayList<Movie>();
-										submoviesList = new ArrayList<Movie>();
-									}
+									moviesList = new ArrayList<Movie>();
+									submoviesList = new ArrayList<Movie>();
 								}
 								if (tag.equals("item")) {
 									movieName = xmlPullParser.getAttributeValue(
 											null, "name");
+									itemName = movieName;
 									movieLink = "";
 									moviePicture = xmlPullParser
 											.getAttributeValue(null, "picture");
@@ -136,7 +135,7 @@ public class FileAsyncTask1 extends BaseAsyncTask<String, String, String> {
 								String data = xmlPullParser.getAttributeValue(
 										null, "name");
 
-								if (tag.equals("category")) {
+								if (tag.equals("category") && !TextUtils.isEmpty(subCategoryName)) {
 									SubCategory subcategory = new SubCategory();
 									subcategory.setName(subCategoryName);
 									subcategory.setMoviesList(moviesList);
@@ -144,8 +143,9 @@ public class FileAsyncTask1 extends BaseAsyncTask<String, String, String> {
 
 								}
 								if (tag.equals("item")) {
-									// attach the collected movies to the last item
-									moviesList.get(moviesList.size()-1).setsubMoviesList(submoviesList);
+									// attach the collected movies to the last item, unless it had no name
+									if (!TextUtils.isEmpty(itemName))
+										moviesList.get(moviesList.size()-1).setsubMoviesList(submoviesList);
 									submoviesList=new ArrayList<Movie>();
 								}
 								
@@ -196,6 +196,7 @@ public class FileAsyncTask1 extends BaseAsyncTask<String, String, String> {
 				}
 
 			});
+			file.delete();
 		} catch (Exception exception) {
 			exception.printStackTrace();
 			if(MainScreenActivity.pDialog!=null){

@@ -245,7 +245,7 @@ public class LoginAsyncTask1 extends BaseAsyncTask<String, String, String> {
             String exp_str = errorMessage.substring(errorMessage.indexOf(":") + 1);
             SharedPreferencesUtil.setExpiredDate(exp_str);
 
-            if (cate_name == "SERIES") {
+            if ("SERIES".equals(cate_name)) {
                 new FileAsyncTask1(context,context).execute(xml_url, cate_name);
             } else {
                 new FileAsyncTask(context,context).execute(xml_url, cate_name);
