@@ -106,8 +106,9 @@ public class CategoryListFragment extends Fragment implements ExpandableListView
         categoriesListView.setAdapter(categoriesAdapter);
         categoriesListView.setOnChildClickListener(this);
 
-        // Opens the first group, with animation, so its sub categories are visible at once.
-        categoriesListView.expandGroup(0,true);
+        // Opens the first group, if any, with animation, so its sub categories are visible at once.
+        if (categoriesAdapter.getGroupCount() > 0)
+            categoriesListView.expandGroup(0,true);
     }
 
     @Override

@@ -171,6 +171,15 @@ public class RemoteListFragment extends Fragment {
             setActivatedPosition(savedInstanceState.getInt(STATE_ACTIVATED_POSITION));
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mActivatedPosition != ListView.INVALID_POSITION) {
+            // Serialize and persist the activated item position.
+            outState.putInt(STATE_ACTIVATED_POSITION, mActivatedPosition);
+        }
+    }
+
     public void setActivatedPosition(int position) {
         if (position == ListView.INVALID_POSITION) {
             categoriesListView.setItemChecked(mActivatedPosition, false);

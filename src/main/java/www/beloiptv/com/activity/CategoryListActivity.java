@@ -62,9 +62,12 @@ public class CategoryListActivity extends Activity implements CategoryListFragme
         }
 
         mTwoPane = true;
-        getFragmentManager().beginTransaction()
-                .add(R.id.fr_category_list, fragment)
-                .commit();
+        // Recreated (rotation): the restored category list stays.
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction()
+                    .add(R.id.fr_category_list, fragment)
+                    .commit();
+        }
 
         // When categories are loaded, the first subcategory of the first category is preselected
         // and shown; otherwise message 11 starts the host file download.

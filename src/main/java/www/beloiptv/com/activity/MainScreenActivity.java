@@ -67,6 +67,7 @@ public class MainScreenActivity extends Activity {
     String music_xml="";
     String radio_xml="";
     TextView current_time,current_day;
+    CountDownTimer clock_timer;
     public static boolean login_check=false;
     public static Context LoginContext;
 
@@ -110,8 +111,8 @@ public class MainScreenActivity extends Activity {
 
 
         // A 30-second countdown ticking once a second. onFinish restarts it, so the clock and date
-        // labels refresh every second for as long as it runs.
-        new CountDownTimer(30000, 1000){
+        // labels refresh every second until onDestroy cancels it.
+        clock_timer = new CountDownTimer(30000, 1000){
             @Override
             public void onTick(long millisUntilFinished) {
                 Calendar c=Calendar.getInstance();
@@ -205,8 +206,10 @@ public class MainScreenActivity extends Activity {
     private void runOnClicking(int cate_num){
         String av_code= SharedPreferencesUtil.getCode();
         if ((!"".equals(av_code))&&(pDialog==null)) {
-            // Highlight first, so the chosen item shows as selected behind the spinner.
+            // Highlight first, so the chosen item shows as selected behind the spinner, and move the
+            // D-pad position to it.
             set_Opacity(cate_num);
+            dpad_count=cate_num;
             pDialog = new ProgressDialog(this);
             pDialog.setMessage("Loading...");
             pDialog.setIndeterminate(false);
@@ -462,6 +465,7 @@ public class MainScreenActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        clock_timer.cancel();
     }
 
     /**
@@ -537,7 +541,7 @@ public class MainScreenActivity extends Activity {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
             // An empty body gets the account error dialog. Anything else is parsed.
-            if(result=="") {
+            if("".equals(result)) {
                 AlertDialog.Builder builder;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                     builder=new AlertDialog.Builder(MainScreenActivity.this,android.R.style.Theme_Material_Dialog_Alert);

@@ -156,7 +156,11 @@ public class Video1Activity extends Activity implements IVLCVout.Callback, Remot
         if (CategoryListActivity.cateName == "LIVE" || CategoryListActivity.cateName == "RADIO") {
             Bundle arguments = new Bundle();
             catefragment = new CategoryListFragment();
-            getFragmentManager().beginTransaction().add(R.id.fr_channel_catelist, catefragment).commit();
+            // Recreated (rotation): the restored category list stays and the restored channel
+            // list is replaced.
+            if (savedInstanceState == null)
+                getFragmentManager().beginTransaction().add(R.id.fr_channel_catelist, catefragment).commit();
+            fragment = (RemoteListFragment) getFragmentManager().findFragmentById(R.id.fr_channel_movelist);
             updateMovieFragment(subCategory);
         }
         toggleFullscreen(true);
@@ -168,7 +172,7 @@ public class Video1Activity extends Activity implements IVLCVout.Callback, Remot
 
 
         // Watchdog body: posts 3, which closes the screen. It is scheduled 90 s after a reconnect
-        // starts and removed on Playing.
+        // starts and removed on Playing or pause.
         handlerPlay = new Handler();
         runnablePlay= new Runnable() {
             @Override
@@ -461,9 +465,11 @@ public class Video1Activity extends Activity implements IVLCVout.Callback, Remot
 
     /**
      * handlerOverlay and runnableOverlay exist only from the first createPlayer on, and
-     * showOverlay uses them.
+     * showOverlay uses them. The hide queued by the previous call is removed first.
      */
     private void setupControls() {
+        if (handlerOverlay != null)
+            handlerOverlay.removeCallbacks(runnableOverlay);
         handlerOverlay = new Handler();
         runnableOverlay= new Runnable() {
             @Override
@@ -591,11 +597,13 @@ public class Video1Activity extends Activity implements IVLCVout.Callback, Remot
                 b_play.setVisibility(View.GONE);
                 b_stop.setVisibility(View.VISIBLE);
                 mMediaPlayer.pause();
+                now_play_button = false;
             }
             if (event.getKeyCode() == KeyEvent.KEYCODE_MEDIA_PLAY) {
-                b_play.setVisibility(View.GONE);
-                b_stop.setVisibility(View.VISIBLE);
+                b_stop.setVisibility(View.GONE);
+                b_play.setVisibility(View.VISIBLE);
                 mMediaPlayer.play();
+                now_play_button = true;
             }
             if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT ||
                     event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT) {
@@ -714,8 +722,9 @@ public class Video1Activity extends Activity implements IVLCVout.Callback, Remot
     }
 
     /**
-     * Stops playback and detaches the views before the library is released. The size is reset so
-     * the next layout callback recomputes it. Pending retries are cancelled.
+     * Stops playback and detaches the views before the player and the library are released. The
+     * size is reset so the next layout callback recomputes it. Pending retries and the watchdog
+     * are cancelled, and isPlaying is set so the resume's message 1 connects again.
      */
     @Override
     protected void onPause() {
@@ -724,6 +733,7 @@ public class Video1Activity extends Activity implements IVLCVout.Callback, Remot
         IVLCVout vout = mMediaPlayer.getVLCVout();
         vout.removeCallback(this);
         vout.detachViews();
+        mMediaPlayer.release();
         libvlc.release();
         libvlc = null;
         mVideoWidth = 0;
@@ -732,6 +742,8 @@ public class Video1Activity extends Activity implements IVLCVout.Callback, Remot
             reconnectTimer.cancel();
             reconnectTimer.purge();
         }
+        handlerPlay.removeCallbacks(runnablePlay);
+        isPlaying = true;
     }
     @Override
     protected void onDestroy() {
@@ -743,6 +755,9 @@ public class Video1Activity extends Activity implements IVLCVout.Callback, Remot
         // threadHandler is cleared before the player is released, so late player events stop
         // posting messages, since the listener checks it first.
         threadHandler = null;
+        // Finished in onCreate (a series entry without name or link): no resume made a player.
+        if (mMediaPlayer == null)
+            return;
         releasePlayer();
         IVLCVout vout = mMediaPlayer.getVLCVout();
         vout.removeCallback(this);
@@ -826,6 +841,7 @@ public class Video1Activity extends Activity implements IVLCVout.Callback, Remot
             }
             Media m = new Media(libvlc, Uri.parse(media));
             mMediaPlayer.setMedia(m);
+            m.release(); // the player keeps its own reference
             mMediaPlayer.play();
         } catch (Exception e) {
             Toast.makeText(this, "Error in creating player!", Toast.LENGTH_LONG).show();

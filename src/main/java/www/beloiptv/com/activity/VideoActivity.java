@@ -465,8 +465,8 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
                 // While the seek row is focused and left or right is held, the thumb moves 100
                 // units every 100 ms tick. Units are seconds, so each tick scrubs 100 seconds, and
                 // the SeekBar clamps the value to 0..max. The actual seek only happens when the
-                // key is released.
-                if (is_up && is_seekmove) {
+                // key is released. A thumb dragged by touch (pressed) is left to the finger.
+                if (is_up && is_seekmove && !seekbar.isPressed()) {
                     if (is_right) {
                         s_progress = seekbar.getProgress() + 100;
                     } else {
@@ -487,7 +487,7 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
     }
     /**
      * Cancels both countdowns so their callbacks stop touching views after the activity closes,
-     * then resets the control state to its initial values.
+     * then resets the control state to its initial values. Runs on the back key and in onDestroy.
      */
     private void finish_activity(){
         if (co_t != null){
@@ -507,6 +507,14 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
         bottom_index = 0;
         now_play_button = true;
         is_right = true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        finish_activity();
+        pDialog.dismiss();
+        mediaPlayer.release();
     }
 
     @Override
@@ -564,11 +572,13 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
                 b_play.setVisibility(View.GONE);
                 b_stop.setVisibility(View.VISIBLE);
                 myVideoView.pause();
+                now_play_button = false;
             }
             if (event.getKeyCode() == KeyEvent.KEYCODE_MEDIA_PLAY) {
                 b_stop.setVisibility(View.GONE);
                 b_play.setVisibility(View.VISIBLE);
                 myVideoView.start();
+                now_play_button = true;
             }
 
             if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_RIGHT || event.getKeyCode() == KeyEvent.KEYCODE_DPAD_LEFT){

@@ -22,9 +22,14 @@ import www.beloiptv.com.utils.BaseApplication;
 
 public class SearchMovieDialog extends DialogFragment {
     private SubCategory subCategory;
-    private final String searchText;
+    private String searchText;
     private final Map<String, Movie> moviesMap;
     private Activity previousActivity;
+    public SearchMovieDialog() {
+        // For the system, which recreates the dialog (rotation): onCreateDialog takes the search
+        // and its results back from the saved state.
+        this.moviesMap = new HashMap<>();
+    }
     public SearchMovieDialog(String searchText, List<Category> categoriesList) {
         this.moviesMap = new HashMap<>();
         this.searchText = searchText;
@@ -52,7 +57,17 @@ public class SearchMovieDialog extends DialogFragment {
         }
     }
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("searchText", searchText);
+        outState.putSerializable("moviesMap", new HashMap<>(moviesMap));
+    }
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            searchText = savedInstanceState.getString("searchText");
+            moviesMap.putAll((Map<String, Movie>) savedInstanceState.getSerializable("moviesMap"));
+        }
         String[] options;
         if (moviesMap.isEmpty()) {
             options = new String[]{"No Movies are listed with your search " + searchText};

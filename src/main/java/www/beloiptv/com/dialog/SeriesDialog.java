@@ -43,6 +43,26 @@ public class SeriesDialog extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system (rotation) through the empty constructor: the episodes come
+        // back from the saved state.
+        if (savedInstanceState != null) {
+            movielist = (List<Movie>) savedInstanceState.getSerializable("movielist");
+            subcate = (SubCategory) savedInstanceState.getSerializable("subcate");
+            s_title = savedInstanceState.getString("s_title");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("movielist", new ArrayList<>(movielist));
+        outState.putSerializable("subcate", subcate);
+        outState.putString("s_title", s_title);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.series_dialog, container, false);

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.function.BooleanSupplier;
@@ -57,10 +58,15 @@ final class OldCatalogue {
 
     /** Loads the category and opens the list screen that ButtonAsyncTask starts. */
     static CategoryListActivity open(String cateName, String file) {
+        return start(cateName, file).get();
+    }
+
+    /** As {@link #open}, giving the list screen's controller. */
+    static ActivityController<CategoryListActivity> start(String cateName, String file) {
         MainScreenActivity main = load(cateName, file);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CategoryListActivity.class.getName(), next.getComponent().getClassName());
-        CategoryListActivity list = Robolectric.buildActivity(CategoryListActivity.class, next).setup().get();
+        ActivityController<CategoryListActivity> list = Robolectric.buildActivity(CategoryListActivity.class, next).setup();
         idle();
         return list;
     }

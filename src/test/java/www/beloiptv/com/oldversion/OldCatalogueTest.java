@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
@@ -24,13 +25,16 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import www.beloiptv.com.R;
+import www.beloiptv.com.StubBackend;
 import www.beloiptv.com.activity.CategoryListActivity;
 import www.beloiptv.com.activity.MainScreenActivity;
 import www.beloiptv.com.activity.Video1Activity;
@@ -40,6 +44,7 @@ import www.beloiptv.com.entity.Category;
 import www.beloiptv.com.entity.Movie;
 import www.beloiptv.com.entity.SubCategory;
 import www.beloiptv.com.utils.BaseApplication;
+import www.beloiptv.com.utils.SharedPreferencesUtil;
 
 /** The older version's catalogue tasks, list screen, lists and search (issue 10). */
 @RunWith(RobolectricTestRunner.class)
@@ -149,6 +154,46 @@ public class OldCatalogueTest {
         assertNull(shadowOf(list).getNextStartedActivity());
     }
 
+    @Test
+    public void aRecreatedListScreenShowsOneCategoryListAndTheSameEpisodes() {
+        ActivityController<CategoryListActivity> controller = OldCatalogue.start("SERIES", "series.xml");
+        ((AbsListView) controller.get().findViewById(R.id.movies_grid_view)).performItemClick(null, 0, 0);
+        idle();
+
+        CategoryListActivity list = controller.recreate().get();
+        idle();
+        assertEquals(1, ((ViewGroup) list.findViewById(R.id.fr_category_list)).getChildCount());
+        View dialog = ((DialogFragment) list.getFragmentManager().findFragmentByTag("SeriesDialog")).getView();
+        assertEquals("Harbor Lights", text(dialog, R.id.s_d_title));
+        ((ListView) dialog.findViewById(R.id.f_blank_list)).performItemClick(null, 1, 1);
+        Intent vlc = shadowOf(list).getNextStartedActivity();
+        assertEquals(STREAM + "series/harbor-lights/s01e02/playlist.m3u8", vlc.getStringExtra("link"));
+        assertEquals("Drama", ((SubCategory) vlc.getSerializableExtra("Video1Activity")).getName());
+    }
+
+    @Test
+    public void searchResultsStayWhenTheListScreenIsRecreated() {
+        ActivityController<CategoryListActivity> controller = OldCatalogue.start("MOVIES", "movies.xml");
+        List<String> found = items(search(controller.get(), "nIGHT"));
+
+        CategoryListActivity list = controller.recreate().get();
+        idle();
+        assertEquals(found, items(results(list)));
+    }
+
+    @Test
+    public void aListScreenOpenedBeforeTheCategoriesLoadsThemAndOpensAgain() {
+        StubBackend.start();
+        BaseApplication.gCategoriesList = new ArrayList<>();
+        CategoryListActivity.cateName = "LIVE";
+        SharedPreferencesUtil.setHostFileName(OldCatalogue.XML + "live.xml");
+        CategoryListActivity list = Robolectric.buildActivity(CategoryListActivity.class).setup().get();
+
+        OldCatalogue.waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        assertEquals(CategoryListActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("LIVE", BaseApplication.gCategoriesList.get(0).getName());
+    }
+
     // Parsing rules
 
     @Test
@@ -191,6 +236,10 @@ public class OldCatalogueTest {
         ((EditText) dialog.findViewById(R.id.search_edit_text)).setText(text);
         dialog.findViewById(R.id.search_button).performClick();
         idle();
+        return results(list);
+    }
+
+    private static ListView results(CategoryListActivity list) {
         return ((AlertDialog) ((DialogFragment) list.getFragmentManager().findFragmentByTag("SearchMovieDialog"))
                 .getDialog()).getListView();
     }

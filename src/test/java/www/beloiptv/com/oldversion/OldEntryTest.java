@@ -18,11 +18,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stub.backend.BackendServer;
@@ -100,10 +102,7 @@ public class OldEntryTest {
     @Test
     public void mainScreenShowsExpiryLoadsCatalogueAndRefusesTiles() {
         SharedPreferencesUtil.setCode("OLD-CODE-3");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainScreenActivity.class)
-                .putExtra("expired_data", "31-12-2099")
-                .putExtra("jsonUrl", "http://protocolapk.streamhost.example/data564645346546545200.json");
-        Activity main = Robolectric.buildActivity(MainScreenActivity.class, intent).setup().get();
+        Activity main = Robolectric.buildActivity(MainScreenActivity.class, mainIntent()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("31-Dec-2099", ((TextView) main.findViewById(R.id.m_expired)).getText().toString());
         assertTrue(((TextView) main.findViewById(R.id.m_time)).getText().toString().matches("\\d\\d:\\d\\d:\\d\\d .+"));
@@ -122,6 +121,22 @@ public class OldEntryTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", SharedPreferencesUtil.getCode());
+    }
+
+    @Test
+    public void aClosedMainScreenStopsItsClock() {
+        ActivityController<MainScreenActivity> main = Robolectric.buildActivity(MainScreenActivity.class, mainIntent()).setup();
+        TextView time = main.get().findViewById(R.id.m_time);
+        main.pause().stop().destroy();
+        time.setText("");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("", time.getText().toString());
+    }
+
+    private static Intent mainIntent() {
+        return new Intent(RuntimeEnvironment.getApplication(), MainScreenActivity.class)
+                .putExtra("expired_data", "31-12-2099")
+                .putExtra("jsonUrl", "http://protocolapk.streamhost.example/data564645346546545200.json");
     }
 
     /** Runs the main looper until a dialog other than a progress spinner is the latest shown. */
