@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.bumptech.glide.Glide;
+
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
@@ -32,6 +34,15 @@ public final class AppTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Waits for the image loads still running and delivers their results, so that none reaches a
+     * screen of this test while the next test is being set up.
+     */
+    public static void finishImageLoads() {
+        Glide.tearDown();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -21,6 +21,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,7 @@ import org.videolan.libvlc.MediaPlayer;
 
 import java.time.Duration;
 
+import www.beloiptv.com.AppTestSupport;
 import www.beloiptv.com.R;
 import www.beloiptv.com.activity.CategoryListActivity;
 import www.beloiptv.com.activity.Video1Activity;
@@ -46,6 +48,11 @@ import www.beloiptv.com.entity.SubCategory;
 public class OldPlayersTest {
 
     private static final String STREAM = "http://stream.beloiptv.example/";
+
+    @After
+    public void tearDown() {
+        AppTestSupport.finishImageLoads();
+    }
 
     @Test
     public void liveShowsTheChannelOverlayAndPlaysTheChosenChannel() {

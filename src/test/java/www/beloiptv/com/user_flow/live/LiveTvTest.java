@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,11 @@ public class LiveTvTest {
     }
 
     // ---- jobs ----
+
+    @After
+    public void tearDown() {
+        AppTestSupport.finishImageLoads();
+    }
 
     @Test
     public void gridListsAllFavoritesThenServerCategoriesAndOpensOne() {

@@ -56,6 +56,7 @@ public class MovieRulesTest {
     @After
     public void endCast() {
         CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager().endCurrentSession(true);
+        AppTestSupport.finishImageLoads();
     }
 
     private MovieSearchActivity search() {

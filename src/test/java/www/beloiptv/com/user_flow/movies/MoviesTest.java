@@ -58,6 +58,7 @@ public class MoviesTest {
     @After
     public void endCast() {
         CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager().endCurrentSession(true);
+        AppTestSupport.finishImageLoads();
     }
 
     @Test

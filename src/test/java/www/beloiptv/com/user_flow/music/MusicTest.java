@@ -15,6 +15,7 @@ import android.widget.VideoView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ public class MusicTest {
         AppTestSupport.loggedIn("135790", "31-12-2030");
         music = Robolectric.buildActivity(MusicSelectionActivity.class).setup().get();
         AppTestSupport.waitUntil(() -> rows(music.binding.rvCategories) == 3);
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.finishImageLoads();
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,11 @@ public class RadioTest {
         backend = StubBackend.start();
         AppTestSupport.loggedIn("864200", "31-12-2030");
         open();
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.finishImageLoads();
     }
 
     @Test

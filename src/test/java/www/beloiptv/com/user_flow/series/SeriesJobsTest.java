@@ -18,6 +18,7 @@ import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class SeriesJobsTest {
     public void setUp() {
         backend = StubBackend.start();
         AppTestSupport.loggedIn("246810", "31-12-2030");
+    }
+
+    @After
+    public void tearDown() {
+        AppTestSupport.finishImageLoads();
     }
 
     @Test

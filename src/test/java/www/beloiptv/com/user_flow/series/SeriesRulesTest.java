@@ -6,6 +6,7 @@ import static www.beloiptv.com.user_flow.series.SeriesJobsTest.shown;
 
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class SeriesRulesTest {
     }
 
     // --- the category choice
+
+    @After
+    public void tearDown() {
+        AppTestSupport.finishImageLoads();
+    }
 
     @Test
     public void lateAnswerForAnEarlierCategoryIsDropped() {
