@@ -313,16 +313,16 @@ public class RadioActivity extends BaseActivity<RadioViewModel, ActivityRadioBin
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_UP:
-                // Up/Down switch channels only while the lists are hidden. While they are shown,
-                // the RecyclerViews handle the keys as focus moves.
-                if (!isChannelsVisible) {
+                // Up/Down switch channels only while the lists are hidden and a channel list has
+                // arrived. While they are shown, the RecyclerViews handle the keys as focus moves.
+                if (!isChannelsVisible && radioChannelsAdapter != null) {
                     mMediaPlayer.stop();
                     mMediaPlayer.detachViews();
                     radioChannelsAdapter.handleUp();
                 }
                 break;
             case KeyEvent.KEYCODE_DPAD_DOWN:
-                if (!isChannelsVisible) {
+                if (!isChannelsVisible && radioChannelsAdapter != null) {
                     mMediaPlayer.stop();
                     mMediaPlayer.detachViews();
                     radioChannelsAdapter.handleDown();

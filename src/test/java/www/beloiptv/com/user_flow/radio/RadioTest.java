@@ -20,10 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.videolan.libvlc.MediaPlayer;
 
+import java.time.Duration;
 import java.util.List;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -180,6 +182,20 @@ public class RadioTest {
         }
         AppTestSupport.settle();
         assertEquals(URL + "4003.mp3", played());
+    }
+
+    @Test
+    public void upAndDownDoNothingWhenNoChannelListArrived() {
+        StubBackend.stop();
+        radio = Robolectric.buildActivity(RadioActivity.class).setup().get();
+        AppTestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        key(KeyEvent.KEYCODE_DPAD_LEFT);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(View.GONE, radio.binding.rvChannels.getVisibility());
+
+        key(KeyEvent.KEYCODE_DPAD_UP);
+        key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertNull(radioPlayer().getMedia());
     }
 
     private void open() {
