@@ -770,7 +770,7 @@ public class Video1Activity extends Activity implements IVLCVout.Callback, Remot
             reconnectTimer.cancel();
             reconnectTimer.purge();
         }
-        mMediaPlayer.release();
+        // The player itself was released in onPause, which always runs before this.
     }
     @Override
     public void onNewVideoLayout(IVLCVout vlcVout, int width, int height, int visibleWidth, int visibleHeight, int sarNum, int sarDen) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Holds the LiveData signals that screens observe for dialogs and loading state.
@@ -28,6 +29,16 @@ public abstract class BaseViewModel extends ViewModel {
     protected void onCleared() {
         compositeDisposable.dispose();
         super.onCleared();
+    }
+
+    /**
+     * Ends a request that is still pending, if any, so that only the request started after it
+     * publishes its result.
+     */
+    protected void cancelPending(Disposable request) {
+        if (request != null) {
+            compositeDisposable.remove(request);
+        }
     }
 
     public void showErrorDialog(Throwable throwable){

@@ -79,9 +79,7 @@ public  void addChannelToFavorite(ChannelsItem channelsItem){
      * asked for is published.
      */
     public void getChannelByCategoryId(LiveCategory liveCategory){
-        if (channelsRequest != null) {
-            compositeDisposable.remove(channelsRequest);
-        }
+        cancelPending(channelsRequest);
         compositeDisposable.add(
                 channelsRequest = liveRepository.getChannelsByCategoryId(liveCategory.getId())
                         .subscribeOn(Schedulers.io())

@@ -79,9 +79,7 @@ public class MoviesViewModel extends BaseViewModel {
      * published.
      */
     public void getMovies(String catId) {
-        if (moviesRequest != null) {
-            compositeDisposable.remove(moviesRequest);
-        }
+        cancelPending(moviesRequest);
         compositeDisposable.add(
                 moviesRequest = moviesRepository.getMoviesByCategoryId(catId)
                         .subscribeOn(Schedulers.io())

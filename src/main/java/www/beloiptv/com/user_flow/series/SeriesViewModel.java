@@ -92,9 +92,7 @@ public class SeriesViewModel extends BaseViewModel {
      */
     public void getSeries( String catId  ){
 
-        if (seriesRequest != null) {
-            compositeDisposable.remove(seriesRequest);
-        }
+        cancelPending(seriesRequest);
         compositeDisposable
                 .add(
                         seriesRequest = seriesRepository

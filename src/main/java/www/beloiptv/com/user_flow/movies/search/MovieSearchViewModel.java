@@ -71,9 +71,7 @@ public class MovieSearchViewModel extends BaseViewModel {
     public void getMovies(int pos, String titleSearch) {
         currentTitle = titleSearch;
         // Replaces the request still pending, so only the category chosen last is shown.
-        if (moviesRequest != null) {
-            compositeDisposable.remove(moviesRequest);
-        }
+        cancelPending(moviesRequest);
         compositeDisposable.add(
                 moviesRequest = moviesRepository.getMoviesByCategoryId(moviesCategoryItems.get(pos).getCategoryId())
                         .subscribeOn(Schedulers.io())

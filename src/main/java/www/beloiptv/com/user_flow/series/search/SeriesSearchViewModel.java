@@ -93,9 +93,7 @@ public class SeriesSearchViewModel extends BaseViewModel {
 
         currentTitle = titleSearch;
         // Replaces the request still pending, so only the category chosen last is shown.
-        if (seriesRequest != null) {
-            compositeDisposable.remove(seriesRequest);
-        }
+        cancelPending(seriesRequest);
         compositeDisposable.add(seriesRequest = seriesRepository.getSeriesByCategoryId(seriesCategoryItems.get(pos).getCategoryId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
