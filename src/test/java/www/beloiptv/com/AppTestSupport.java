@@ -6,9 +6,11 @@ import android.content.Context;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import com.bumptech.glide.Glide;
@@ -37,10 +39,26 @@ public final class AppTestSupport {
     }
 
     /**
-     * Waits for the image loads still running and delivers their results, so that none reaches a
-     * screen of this test while the next test is being set up.
+     * Waits until no image load (Glide) is running and their results are delivered, then drops
+     * Glide, so that no load of this test, nor the error image it falls back to, reaches the next
+     * test. Quiet is checked three times in a row, because a finished load leaves the running set
+     * a moment before its result is posted to the main looper.
      */
     public static void finishImageLoads() {
+        Glide glide = ReflectionHelpers.getStaticField(Glide.class, "glide");
+        if (glide != null) {
+            Object engine = ReflectionHelpers.getField(glide, "engine");
+            Object jobs = ReflectionHelpers.getField(engine, "jobs");
+            int[] quietChecks = {0};
+            waitUntil(() -> {
+                synchronized (engine) {
+                    boolean quiet = ((Map<?, ?>) ReflectionHelpers.getField(jobs, "jobs")).isEmpty()
+                            && ((Map<?, ?>) ReflectionHelpers.getField(jobs, "onlyCacheJobs")).isEmpty();
+                    quietChecks[0] = quiet ? quietChecks[0] + 1 : 0;
+                }
+                return quietChecks[0] == 3;
+            });
+        }
         Glide.tearDown();
         shadowOf(Looper.getMainLooper()).idle();
     }
