@@ -51,7 +51,7 @@ public class ButtonAsyncTask extends BaseAsyncTask<String, String, String>
             // create temporary file
             File tempFile = File.createTempFile("temp", ".temp");
 
-            com.loopj.android.http.SyncHttpClient generalClient = new com.loopj.android.http.SyncHttpClient();
+            SyncHttpClient generalClient = new SyncHttpClient();
             generalClient.get(hostFile, new FileAsyncHttpResponseHandler(tempFile) {
 
                 @Override
