@@ -62,7 +62,7 @@ public class FileAsyncTask1 extends BaseAsyncTask<String, String, String> {
 						XmlPullParser xmlPullParser = Xml.newPullParser();
 						xmlPullParser
 								.setFeature(
-										"http://xmlpull.org/v1/doc/features.html#process-namespaces",
+										XmlPullParser.FEATURE_PROCESS_NAMESPACES,
 										false);
 						xmlPullParser.setInput(in, null);
 						List<Movie> moviesList = null;
