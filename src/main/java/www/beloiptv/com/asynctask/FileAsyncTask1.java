@@ -132,7 +132,7 @@ public class FileAsyncTask1 extends BaseAsyncTask<String, String, String> {
 								break;
 							case XmlPullParser.END_TAG:
 								tag = xmlPullParser.getName();
-								String data = xmlPullParser.getAttributeValue(
+								xmlPullParser.getAttributeValue(
 										null, "name");
 
 								if (tag.equals("category") && !TextUtils.isEmpty(subCategoryName)) {
