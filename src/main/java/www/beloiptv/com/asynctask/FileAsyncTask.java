@@ -44,7 +44,7 @@ public class FileAsyncTask extends BaseAsyncTask<String, String, String>
     // category list
     private List<Category> categoriesList = null;
 
-    String cateN = "";
+    String cateName = "";
 
     @Override
     public String getProgressMessage() {
@@ -57,7 +57,7 @@ public class FileAsyncTask extends BaseAsyncTask<String, String, String>
             // get params
             String hostFile = params[0];
 
-            cateN = params[1];
+            cateName = params[1];
 
             // create temporary file
             File tempFile = File.createTempFile("temp", ".temp");
@@ -141,7 +141,7 @@ public class FileAsyncTask extends BaseAsyncTask<String, String, String>
                         if(errorMessage.isEmpty())
                         {
                         	Category cate = new Category();
-                        	cate.setName(cateN);
+                        	cate.setName(cateName);
                         	cate.setSubCategoriesList(subCategoriesList);
                         	
                         	categoriesList.add(cate);

@@ -32,13 +32,13 @@ public class FileAsyncTask1 extends BaseAsyncTask<String, String, String> {
 
 	private List<Category> categoriesList = null;
 	Context prev_Context;
-	String cateN="";
+	String cateName="";
 	
 	public FileAsyncTask1(Context context,Context prviouseContext) {
 		super(context);
 		prev_Context = prviouseContext;
 		categoriesList = null;
-		cateN = "";
+		cateName = "";
 	}
 
 	@Override
@@ -50,7 +50,7 @@ public class FileAsyncTask1 extends BaseAsyncTask<String, String, String> {
 	protected String doInBackground(String... params) {
 		try {
 			String hostFile = params[0];
-			cateN = params[1];
+			cateName = params[1];
 			File file = File.createTempFile("temp", ".temp");
 			new SyncHttpClient().get(hostFile, new FileAsyncHttpResponseHandler(
 					file) {
@@ -163,7 +163,7 @@ public class FileAsyncTask1 extends BaseAsyncTask<String, String, String> {
 						} else {
 							    errorMessage = "";
 							    Category cate = new Category();
-								cate.setName(cateN);
+								cate.setName(cateName);
 								cate.setSubCategoriesList(subCategoriesList);
 								categoriesList.add(cate);
 							
