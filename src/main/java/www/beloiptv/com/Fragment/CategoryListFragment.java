@@ -208,7 +208,7 @@ public class CategoryListFragment extends Fragment implements ExpandableListView
 
         @Override
         public SubCategory getChild(int groupPosition, int childPosition) {
-            return (categoriesList != null && categoriesList.get(groupPosition) != null) ? (SubCategory) categoriesList.get(groupPosition).getSubCategoriesList().get(childPosition) : null;
+            return (categoriesList != null && categoriesList.get(groupPosition) != null) ? categoriesList.get(groupPosition).getSubCategoriesList().get(childPosition) : null;
         }
 
         @Override

@@ -90,14 +90,14 @@ public class MovieListFragment1 extends Fragment implements AdapterView.OnItemCl
         Intent intent;
 
         if(CategoryListActivity.cateName == "SERIES") {
-            Movie movie = (Movie) subCategory.getMoviesList().get(position);
+            Movie movie = subCategory.getMoviesList().get(position);
             // For series a dialog opens instead of a player. It gets the movie's
             // getsubMoviesList() entries, the sub category and the movie name.
             SeriesDialog sdlg = new SeriesDialog(movie.getsubMoviesList(), subCategory, movie.getName());
             sdlg.show(getFragmentManager(), SeriesDialog.class.getSimpleName());
         }
         else if(CategoryListActivity.cateName == "MOVIES"){
-            Movie movie = (Movie) subCategory.getMoviesList().get(position);
+            Movie movie = subCategory.getMoviesList().get(position);
             String s_link = movie.getLink();
             String s_name = movie.getName();
             // Stream links go to the channel player, anything else to the plain video player

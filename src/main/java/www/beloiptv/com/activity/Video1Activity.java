@@ -350,7 +350,7 @@ public class Video1Activity extends Activity implements IVLCVout.Callback, Remot
                     for (int jj = 0; jj < category.getSubCategoriesList().get(i).getMoviesList().size(); jj++) {
 
                         for (int kk = 0; kk < category.getSubCategoriesList().get(i).getMoviesList().get(jj).getsubMoviesList().size(); kk++) {
-                            Movie tempmovie = (Movie)category.getSubCategoriesList().get(i).getMoviesList().get(jj).getsubMoviesList().get(kk);
+                            Movie tempmovie = category.getSubCategoriesList().get(i).getMoviesList().get(jj).getsubMoviesList().get(kk);
 
                             if(breakFlag == false) {
                                 if(urlToStream.equals(tempmovie.getLink()))
@@ -380,7 +380,7 @@ public class Video1Activity extends Activity implements IVLCVout.Callback, Remot
                 for (int i = 0; i < category.getSubCategoriesList().size(); i++) {
                     for (int jj = 0; jj < category.getSubCategoriesList().get(i).getMoviesList().size(); jj++) {
 
-                        Movie tempmovie = (Movie)category.getSubCategoriesList().get(i).getMoviesList().get(jj);
+                        Movie tempmovie = category.getSubCategoriesList().get(i).getMoviesList().get(jj);
 
                         if(breakFlag == false) {
                             if(urlToStream.equals(tempmovie.getLink()))

@@ -23,7 +23,6 @@ import java.util.Timer;
 import www.beloiptv.com.R;
 import www.beloiptv.com.entity.Category;
 import www.beloiptv.com.entity.Movie;
-import www.beloiptv.com.entity.SubCategory;
 import www.beloiptv.com.utils.BaseApplication;
 
 /**
@@ -299,9 +298,9 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
         if ("SERIES".equals(CategoryListActivity.cateName)) {
             for (Category category : BaseApplication.gCategoriesList) {
                 for (int i = 0; i < category.getSubCategoriesList().size(); i++) {
-                    for (int jj = 0; jj < ((SubCategory) category.getSubCategoriesList().get(i)).getMoviesList().size(); jj++) {
-                        for(int kk=0; kk < ((Movie) ((SubCategory) category.getSubCategoriesList().get(i)).getMoviesList().get(jj)).getsubMoviesList().size(); kk++) {
-                            Movie tempmovie = (Movie) ((Movie) ((SubCategory) category.getSubCategoriesList().get(i)).getMoviesList().get(jj)).getsubMoviesList().get(kk);
+                    for (int jj = 0; jj < category.getSubCategoriesList().get(i).getMoviesList().size(); jj++) {
+                        for(int kk=0; kk < category.getSubCategoriesList().get(i).getMoviesList().get(jj).getsubMoviesList().size(); kk++) {
+                            Movie tempmovie = category.getSubCategoriesList().get(i).getMoviesList().get(jj).getsubMoviesList().get(kk);
                             if (breakFlag == true){
                                 movieName = tempmovie.getName();
                                 urlToStream = tempmovie.getLink();
@@ -324,8 +323,8 @@ public class VideoActivity extends Activity implements MediaPlayer.OnCompletionL
         }else{
             for (Category category : BaseApplication.gCategoriesList) {
                 for (int i = 0; i < category.getSubCategoriesList().size(); i++) {
-                    for (int jj = 0; jj < ((SubCategory) category.getSubCategoriesList().get(i)).getMoviesList().size(); jj++) {
-                        Movie tempmovie = (Movie) ((SubCategory) category.getSubCategoriesList().get(i)).getMoviesList().get(jj);
+                    for (int jj = 0; jj < category.getSubCategoriesList().get(i).getMoviesList().size(); jj++) {
+                        Movie tempmovie = category.getSubCategoriesList().get(i).getMoviesList().get(jj);
                         if (breakFlag == true){
                             movieName = tempmovie.getName();
                             urlToStream = tempmovie.getLink();
