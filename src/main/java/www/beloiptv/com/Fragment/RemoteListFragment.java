@@ -40,11 +40,11 @@ public class RemoteListFragment extends Fragment {
     /**
      * The movies list view.
      */
-    private ListView categoriesListView;
+    private ListView moviesListView;
     /**
      * The adapter of the movies list view.
      */
-    private RemoteMovieAdapter categoriesAdapter;
+    private RemoteMovieAdapter moviesAdapter;
 
     /**
      * A dummy implementation of the {@link Callbacks} interface that only logs clicks. Used only when this fragment is not attached to an activity.
@@ -75,7 +75,7 @@ public class RemoteListFragment extends Fragment {
     public static List<Movie> smoviesList;
 
     /**
-     * A callback interface for elements in this application that receive events from categoriesListView.
+     * A callback interface for elements in this application that receive events from moviesListView.
      */
     public interface Callbacks {
         /**
@@ -111,23 +111,23 @@ public class RemoteListFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_remote_list, container, false);
 
         // Initialise the movies list view
-        categoriesListView = (ListView) rootView.findViewById(R.id.list);
-        categoriesAdapter = new RemoteMovieAdapter(getActivity(), moviesList);
-        categoriesListView.setAdapter(categoriesAdapter);
-        categoriesListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        moviesListView = (ListView) rootView.findViewById(R.id.list);
+        moviesAdapter = new RemoteMovieAdapter(getActivity(), moviesList);
+        moviesListView.setAdapter(moviesAdapter);
+        moviesListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The host hears about the clicked movie first. The row is then made active, and
                 // the redraw recolours it.
-                mCallbacks.onItemClicked(categoriesAdapter.getItem(i));
+                mCallbacks.onItemClicked(moviesAdapter.getItem(i));
                 setActivatedPosition(i);
             }
         });
         // Moves the list to the stored active index, for example one given through setAct_pos
         // before the view existed.
-        categoriesListView.setSelection(mActivatedPosition);
-        categoriesListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-        categoriesListView.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        moviesListView.setSelection(mActivatedPosition);
+        moviesListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
+        moviesListView.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Every selection change is reported without its movie. runSelectItem is what
@@ -157,7 +157,7 @@ public class RemoteListFragment extends Fragment {
      * Reports the list's currently selected item, which is null when no row is selected.
      */
     public void runSelectItem(Movie id){
-        mCallbacks.onItemClicked((Movie)categoriesListView.getSelectedItem());
+        mCallbacks.onItemClicked((Movie)moviesListView.getSelectedItem());
     }
 
     @Override
@@ -182,31 +182,31 @@ public class RemoteListFragment extends Fragment {
 
     public void setActivatedPosition(int position) {
         if (position == ListView.INVALID_POSITION) {
-            categoriesListView.setItemChecked(mActivatedPosition, false);
-        } else categoriesListView.setItemChecked(position, true);
+            moviesListView.setItemChecked(mActivatedPosition, false);
+        } else moviesListView.setItemChecked(position, true);
         mActivatedPosition = position;
 
         // The row colour comes from mActivatedPosition in getView, so every row is redrawn to move
         // the highlight.
-        categoriesAdapter.notifyDataSetChanged();
+        moviesAdapter.notifyDataSetChanged();
 
     }
 
     private class RemoteMovieAdapter extends ArrayAdapter<Movie> {
 
         private final Context context;
-        private final List<Movie> categoriesList;
+        private final List<Movie> moviesList;
 
-        public RemoteMovieAdapter(Context context, List<Movie> categoriesList) {
-            super(context, R.layout.raw_remote_movie, categoriesList);
+        public RemoteMovieAdapter(Context context, List<Movie> moviesList) {
+            super(context, R.layout.raw_remote_movie, moviesList);
             this.context = context;
-            this.categoriesList = categoriesList;
+            this.moviesList = moviesList;
         }
 
         @Override
         public Movie getItem(int position) {
             // Reads the same list that was passed to the ArrayAdapter constructor.
-            return categoriesList.get(position);
+            return moviesList.get(position);
         }
 
         @Override
