@@ -108,7 +108,7 @@ public class CategoryListActivity extends Activity implements CategoryListFragme
 //------------------ for Screen on -----------
 
         final PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        this.mWakeLock = pm.newWakeLock(10, CategoryListActivity.class.getSimpleName());
+        this.mWakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK, CategoryListActivity.class.getSimpleName());
 
         // Held for the whole life of the activity and released only in onDestroy.
         this.mWakeLock.acquire();
