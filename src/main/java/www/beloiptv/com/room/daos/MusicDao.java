@@ -15,13 +15,13 @@ import www.beloiptv.com.user_flow.music.models.MusicChannelsItem;
 public interface MusicDao {
 
     @Insert(onConflict = OnConflictStrategy.ABORT)
-    public void insert(MusicChannelsItem serieItem);
+    public void insert(MusicChannelsItem musicChannelsItem);
 
     @Delete
-    public void delete(MusicChannelsItem serieItem);
+    public void delete(MusicChannelsItem musicChannelsItem);
 
     @Update(onConflict = OnConflictStrategy.ABORT)
-    public void update(MusicChannelsItem serieItem);
+    public void update(MusicChannelsItem musicChannelsItem);
 
     @Query("select * from music where streamId = :streamId")
     public MusicChannelsItem getChannel(int streamId);

@@ -113,11 +113,11 @@ public final class MusicDao_Impl implements MusicDao {
   }
 
   @Override
-  public void insert(final MusicChannelsItem serieItem) {
+  public void insert(final MusicChannelsItem musicChannelsItem) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfMusicChannelsItem.insert(serieItem);
+      __insertionAdapterOfMusicChannelsItem.insert(musicChannelsItem);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -125,11 +125,11 @@ public final class MusicDao_Impl implements MusicDao {
   }
 
   @Override
-  public void delete(final MusicChannelsItem serieItem) {
+  public void delete(final MusicChannelsItem musicChannelsItem) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfMusicChannelsItem.handle(serieItem);
+      __deletionAdapterOfMusicChannelsItem.handle(musicChannelsItem);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -137,11 +137,11 @@ public final class MusicDao_Impl implements MusicDao {
   }
 
   @Override
-  public void update(final MusicChannelsItem serieItem) {
+  public void update(final MusicChannelsItem musicChannelsItem) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfMusicChannelsItem.handle(serieItem);
+      __updateAdapterOfMusicChannelsItem.handle(musicChannelsItem);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -15,13 +15,13 @@ import www.beloiptv.com.user_flow.radio.models.RadioChannelsItem;
 public interface RadioDao {
 
     @Insert(onConflict = OnConflictStrategy.ABORT)
-    public void insert(RadioChannelsItem serieItem);
+    public void insert(RadioChannelsItem radioChannelsItem);
 
     @Delete
-    public void delete(RadioChannelsItem serieItem);
+    public void delete(RadioChannelsItem radioChannelsItem);
 
     @Update(onConflict = OnConflictStrategy.ABORT)
-    public void update(RadioChannelsItem serieItem);
+    public void update(RadioChannelsItem radioChannelsItem);
 
     @Query("select * from radios where streamId = :streamId")
     public RadioChannelsItem getChannel(int streamId);

@@ -113,11 +113,11 @@ public final class RadioDao_Impl implements RadioDao {
   }
 
   @Override
-  public void insert(final RadioChannelsItem serieItem) {
+  public void insert(final RadioChannelsItem radioChannelsItem) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfRadioChannelsItem.insert(serieItem);
+      __insertionAdapterOfRadioChannelsItem.insert(radioChannelsItem);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -125,11 +125,11 @@ public final class RadioDao_Impl implements RadioDao {
   }
 
   @Override
-  public void delete(final RadioChannelsItem serieItem) {
+  public void delete(final RadioChannelsItem radioChannelsItem) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfRadioChannelsItem.handle(serieItem);
+      __deletionAdapterOfRadioChannelsItem.handle(radioChannelsItem);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -137,11 +137,11 @@ public final class RadioDao_Impl implements RadioDao {
   }
 
   @Override
-  public void update(final RadioChannelsItem serieItem) {
+  public void update(final RadioChannelsItem radioChannelsItem) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfRadioChannelsItem.handle(serieItem);
+      __updateAdapterOfRadioChannelsItem.handle(radioChannelsItem);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
