@@ -46,7 +46,6 @@ public abstract class BaseFragment<VM extends BaseViewModel, V extends ViewDataB
     protected VM getViewModelLifeCycleOwner(){
         // Scoped to the activity, so the activity and its fragments share one instance per class;
         // viewModelFactory must be set before onViewCreated.
-        VM model = new ViewModelProvider(getActivity(), viewModelFactory).get(getViewModel());
-        return model;
+        return new ViewModelProvider(getActivity(), viewModelFactory).get(getViewModel());
     }
 }
