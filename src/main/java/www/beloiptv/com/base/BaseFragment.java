@@ -40,10 +40,10 @@ public abstract class BaseFragment<VM extends BaseViewModel, V extends ViewDataB
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = getViewModelLifeCycleOwner();
+        viewModel = getActivityScopedViewModel();
     }
 
-    protected VM getViewModelLifeCycleOwner(){
+    protected VM getActivityScopedViewModel(){
         // Scoped to the activity, so the activity and its fragments share one instance per class;
         // viewModelFactory must be set before onViewCreated.
         return new ViewModelProvider(getActivity(), viewModelFactory).get(getViewModel());
