@@ -145,7 +145,7 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.ViewHo
             return;
         }
         ChannelsItem channelsItem = channelsItems.get(position);
-        handleSelectedSeason(position);
+        handleSelectedChannel(position);
         mainHandler.post(() -> listener.onChannelClick(channelsItem));
     }
 
@@ -153,7 +153,7 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.ViewHo
     //  SELECTION LOGIC
     //============================================================
 
-    public void handleSelectedSeason(final int adapterPosition) {
+    public void handleSelectedChannel(final int adapterPosition) {
         if (channelsItems == null || channelsItems.isEmpty()) {
             selectedChannelPosition = -1;
             return;
@@ -194,7 +194,7 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.ViewHo
 
     public interface ChannelsListener {
 
-        void onChannelClick(ChannelsItem seasonItem);
+        void onChannelClick(ChannelsItem channelsItem);
 
         void onChannelLongClick(ChannelsItem channelsItem, int position);
 
@@ -252,14 +252,14 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.ViewHo
 
         }
 
-        public void bind(ChannelsItem seasonItem, int position) {
-            itemLiveChannelBinding.setModel(seasonItem);
+        public void bind(ChannelsItem channelsItem, int position) {
+            itemLiveChannelBinding.setModel(channelsItem);
             // The number shown is the 1-based list position, not a channel attribute, so it
             // changes after removals.
             itemLiveChannelBinding.tvNumber.setText(String.valueOf(position + 1));
             // Both branches set colour and background because recycled holders keep the previous
             // item's styling.
-            if (seasonItem.isSelected()) {
+            if (channelsItem.isSelected()) {
                 itemLiveChannelBinding.categoryNameTextView.setTextColor(itemView.getContext().getResources().getColor(R.color.colorPrimary));
                 itemLiveChannelBinding.getRoot().setBackgroundResource(R.drawable.bg_live_channel_selected);
 

@@ -71,7 +71,7 @@ public class LiveCategoryAdapter extends RecyclerView.Adapter<LiveCategoryAdapte
                     // The listener is notified before the highlight moves and receives the raw
                     // position, which may be NO_POSITION. The selection step ignores that value.
                     listener.onCategoryClick(itemLiveCategoryBinding.getModel(), getAdapterPosition());
-                    handleSelectedSeason(getAdapterPosition());
+                    handleSelectedCategory(getAdapterPosition());
                 }
             });
 
@@ -92,7 +92,7 @@ public class LiveCategoryAdapter extends RecyclerView.Adapter<LiveCategoryAdapte
      * Ignores invalid positions. Re-clicking the selected row only redraws it. Otherwise the old
      * row is cleared before the new one is flagged.
      */
-    private void handleSelectedSeason(int adapterPosition) {
+    private void handleSelectedCategory(int adapterPosition) {
         if (liveCategories == null || adapterPosition == RecyclerView.NO_POSITION || adapterPosition >= liveCategories.size()) {
             return;
         }

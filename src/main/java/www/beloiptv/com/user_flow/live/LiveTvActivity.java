@@ -265,7 +265,7 @@ public class LiveTvActivity extends BaseActivity<LiveTvViewModel, ActivityLiveTv
                 if (!channelsItems.isEmpty()) {
                     ChannelsItem firstChannel = channelsItems.get(0);
                     handleChannelSelection(firstChannel, false);
-                    channelsAdapter.handleSelectedSeason(0);
+                    channelsAdapter.handleSelectedChannel(0);
                     focusOnSelectedChannel();
                 } else {
                     currentStreamId = -1;

@@ -74,7 +74,7 @@ public class RadioCategoryAdapter extends RecyclerView.Adapter<RadioCategoryAdap
                     listener.onCategoryClick(itemLiveCategoryBinding.getModel());
                     // The listener gets the category before the highlight is moved to the clicked
                     // row.
-                    handleSelectedSeason(getAdapterPosition());
+                    handleSelectedCategory(getAdapterPosition());
                 }
             });
         }
@@ -93,7 +93,7 @@ public class RadioCategoryAdapter extends RecyclerView.Adapter<RadioCategoryAdap
     /**
      * Clears every flag, then sets the clicked one, so at most one category is selected at a time.
      */
-    private void handleSelectedSeason(int adapterPosition) {
+    private void handleSelectedCategory(int adapterPosition) {
         if (adapterPosition == RecyclerView.NO_POSITION) {
             return;
         }

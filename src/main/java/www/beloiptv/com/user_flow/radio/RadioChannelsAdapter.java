@@ -132,7 +132,7 @@ public class RadioChannelsAdapter extends RecyclerView.Adapter<RadioChannelsAdap
         selectChannel(targetPosition);
     }
 
-    private void handleSelectedSeason(int adapterPosition) {
+    private void handleSelectedChannel(int adapterPosition) {
         if (radioChannelsItems == null || radioChannelsItems.isEmpty()) {
             selectedChannelPosition = -1;
             return;
@@ -167,7 +167,7 @@ public class RadioChannelsAdapter extends RecyclerView.Adapter<RadioChannelsAdap
             return;
         }
         RadioChannelsItem channelsItem = radioChannelsItems.get(position);
-        handleSelectedSeason(position);
+        handleSelectedChannel(position);
         // The listener is called even when the row was already selected, and it must be non-null.
         listener.onChannelClick(channelsItem);
     }
@@ -200,7 +200,7 @@ public class RadioChannelsAdapter extends RecyclerView.Adapter<RadioChannelsAdap
         }
 
         if (position >= 0 && position < radioChannelsItems.size()) {
-            handleSelectedSeason(position);
+            handleSelectedChannel(position);
         }
     }
 
@@ -239,12 +239,12 @@ public class RadioChannelsAdapter extends RecyclerView.Adapter<RadioChannelsAdap
             });
         }
 
-        public void bind(RadioChannelsItem seasonItem) {
-            itemLiveChannelBinding.setModel(seasonItem);
+        public void bind(RadioChannelsItem radioChannelsItem) {
+            itemLiveChannelBinding.setModel(radioChannelsItem);
 
             // Both branches set a colour because holders are reused, and a recycled row would
             // otherwise keep its old highlight.
-            if (seasonItem.isSelected()) {
+            if (radioChannelsItem.isSelected()) {
                 itemLiveChannelBinding.categoryNameTextView.setTextColor(itemView.getContext().getResources().getColor(R.color.colorPrimary));
             } else {
                 itemLiveChannelBinding.categoryNameTextView.setTextColor(itemView.getContext().getResources().getColor(R.color.white));
