@@ -110,9 +110,9 @@ public class RadioActivity extends BaseActivity<RadioViewModel, ActivityRadioBin
         // focus reset.
         viewModel.getLiveCatsMutableLiveData().observe(RadioActivity.this, new Observer<ArrayList<RadioCategory>>() {
             @Override
-            public void onChanged(ArrayList<RadioCategory> liveCategories) {
+            public void onChanged(ArrayList<RadioCategory> radioCategories) {
                 binding.rvCategories.setLayoutManager(new LinearLayoutManager(RadioActivity.this));
-                RadioCategoryAdapter adapter = new RadioCategoryAdapter(liveCategories, new RadioCategoryAdapter.CategoryClickListener() {
+                RadioCategoryAdapter adapter = new RadioCategoryAdapter(radioCategories, new RadioCategoryAdapter.CategoryClickListener() {
                     @Override
                     public void onCategoryClick(RadioCategory radioCategory) {
                         viewModel.onCategoryItemClick(radioCategory);
@@ -144,13 +144,13 @@ public class RadioActivity extends BaseActivity<RadioViewModel, ActivityRadioBin
                 if (radioChannelsAdapter == null) {
                     radioChannelsAdapter = new RadioChannelsAdapter(radioChannelsItems, new RadioChannelsAdapter.ChannelsListener() {
                         @Override
-                        public void onChannelClick(RadioChannelsItem radioLiveChannelsItem) {
-                            handleChannelSelection(radioLiveChannelsItem);
+                        public void onChannelClick(RadioChannelsItem radioChannelsItem) {
+                            handleChannelSelection(radioChannelsItem);
                         }
 
                         @Override
-                        public void onChannelLongClick(RadioChannelsItem radioLiveChannelsItem, int position) {
-                            handleFavoriteToggle(radioLiveChannelsItem, position);
+                        public void onChannelLongClick(RadioChannelsItem radioChannelsItem, int position) {
+                            handleFavoriteToggle(radioChannelsItem, position);
                         }
                     });
                     binding.rvChannels.setAdapter(radioChannelsAdapter);

@@ -18,43 +18,43 @@ import www.beloiptv.com.user_flow.radio.models.RadioCategory;
  * colorPrimary.
  */
 public class RadioCategoryAdapter extends RecyclerView.Adapter<RadioCategoryAdapter.ViewHolder> {
-    private ArrayList<RadioCategory> liveCategories;
+    private ArrayList<RadioCategory> radioCategories;
     private CategoryClickListener listener;
 
 
-    public RadioCategoryAdapter(ArrayList<RadioCategory> liveCategories, CategoryClickListener listener) {
+    public RadioCategoryAdapter(ArrayList<RadioCategory> radioCategories, CategoryClickListener listener) {
         // Keeps the caller's list. Selection flags are set on those same category objects.
-        this.liveCategories = liveCategories;
+        this.radioCategories = radioCategories;
         this.listener = listener;
     }
 
     /**
      * Replaces the list and redraws every row.
      */
-    public void setLiveCategories(ArrayList<RadioCategory> liveCategories) {
-        this.liveCategories = liveCategories;
+    public void setRadioCategories(ArrayList<RadioCategory> radioCategories) {
+        this.radioCategories = radioCategories;
         notifyDataSetChanged();
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemRadioCategoryBinding itemLiveCategoryBinding = DataBindingUtil.inflate(
+        ItemRadioCategoryBinding itemRadioCategoryBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_radio_category,
                 parent,
                 false
         );
-        return new ViewHolder(itemLiveCategoryBinding);
+        return new ViewHolder(itemRadioCategoryBinding);
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.bind(liveCategories.get(position));
+        holder.bind(radioCategories.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return liveCategories.size();
+        return radioCategories.size();
     }
 
     public interface CategoryClickListener {
@@ -62,16 +62,16 @@ public class RadioCategoryAdapter extends RecyclerView.Adapter<RadioCategoryAdap
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        ItemRadioCategoryBinding itemLiveCategoryBinding;
+        ItemRadioCategoryBinding itemRadioCategoryBinding;
 
-        public ViewHolder(ItemRadioCategoryBinding itemLiveCategoryBinding) {
-            super(itemLiveCategoryBinding.getRoot());
-            this.itemLiveCategoryBinding = itemLiveCategoryBinding;
+        public ViewHolder(ItemRadioCategoryBinding itemRadioCategoryBinding) {
+            super(itemRadioCategoryBinding.getRoot());
+            this.itemRadioCategoryBinding = itemRadioCategoryBinding;
 
-            itemLiveCategoryBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+            itemRadioCategoryBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onCategoryClick(itemLiveCategoryBinding.getModel());
+                    listener.onCategoryClick(itemRadioCategoryBinding.getModel());
                     // The listener gets the category before the highlight is moved to the clicked
                     // row.
                     handleSelectedCategory(getAdapterPosition());
@@ -79,14 +79,14 @@ public class RadioCategoryAdapter extends RecyclerView.Adapter<RadioCategoryAdap
             });
         }
 
-        public void bind(RadioCategory liveCategory) {
-            itemLiveCategoryBinding.setModel(liveCategory);
+        public void bind(RadioCategory radioCategory) {
+            itemRadioCategoryBinding.setModel(radioCategory);
             // Both colours are set explicitly because recycled holders keep the colour of the row
             // they showed before.
-            if (liveCategory.isSelected())
-                itemLiveCategoryBinding.categoryNameTextView.setTextColor(itemView.getContext().getResources().getColor(R.color.colorPrimary));
+            if (radioCategory.isSelected())
+                itemRadioCategoryBinding.categoryNameTextView.setTextColor(itemView.getContext().getResources().getColor(R.color.colorPrimary));
             else
-                itemLiveCategoryBinding.categoryNameTextView.setTextColor(itemView.getContext().getResources().getColor(R.color.white));
+                itemRadioCategoryBinding.categoryNameTextView.setTextColor(itemView.getContext().getResources().getColor(R.color.white));
         }
     }
 
@@ -97,10 +97,10 @@ public class RadioCategoryAdapter extends RecyclerView.Adapter<RadioCategoryAdap
         if (adapterPosition == RecyclerView.NO_POSITION) {
             return;
         }
-        for (RadioCategory liveCategory : liveCategories) {
-            liveCategory.setSelected(false);
+        for (RadioCategory radioCategory : radioCategories) {
+            radioCategory.setSelected(false);
         }
-        liveCategories.get(adapterPosition).setSelected(true);
+        radioCategories.get(adapterPosition).setSelected(true);
         notifyDataSetChanged();
     }
 }

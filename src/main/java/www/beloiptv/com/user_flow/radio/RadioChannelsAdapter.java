@@ -48,9 +48,9 @@ public class RadioChannelsAdapter extends RecyclerView.Adapter<RadioChannelsAdap
     @NonNull
     @Override
     public RadioChannelsAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemRadioChannelBinding itemLiveChannelBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+        ItemRadioChannelBinding itemRadioChannelBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_radio_channel, parent, false);
-        return new ViewHolder(itemLiveChannelBinding);
+        return new ViewHolder(itemRadioChannelBinding);
     }
 
     @Override
@@ -206,12 +206,12 @@ public class RadioChannelsAdapter extends RecyclerView.Adapter<RadioChannelsAdap
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        ItemRadioChannelBinding itemLiveChannelBinding;
+        ItemRadioChannelBinding itemRadioChannelBinding;
 
-        public ViewHolder(@NonNull ItemRadioChannelBinding itemLiveChannelBinding) {
-            super(itemLiveChannelBinding.getRoot());
-            this.itemLiveChannelBinding = itemLiveChannelBinding;
-            itemLiveChannelBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+        public ViewHolder(@NonNull ItemRadioChannelBinding itemRadioChannelBinding) {
+            super(itemRadioChannelBinding.getRoot());
+            this.itemRadioChannelBinding = itemRadioChannelBinding;
+            itemRadioChannelBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     int adapterPosition = getBindingAdapterPosition();
@@ -225,7 +225,7 @@ public class RadioChannelsAdapter extends RecyclerView.Adapter<RadioChannelsAdap
                     selectChannel(adapterPosition);
                 }
             });
-            itemLiveChannelBinding.getRoot().setOnLongClickListener(new View.OnLongClickListener() {
+            itemRadioChannelBinding.getRoot().setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
                     int adapterPosition = getBindingAdapterPosition();
@@ -233,21 +233,21 @@ public class RadioChannelsAdapter extends RecyclerView.Adapter<RadioChannelsAdap
                         // Returning true consumes the long press, so no click fires after it.
                         return true;
                     }
-                    listener.onChannelLongClick(itemLiveChannelBinding.getModel(), adapterPosition);
+                    listener.onChannelLongClick(itemRadioChannelBinding.getModel(), adapterPosition);
                     return true;
                 }
             });
         }
 
         public void bind(RadioChannelsItem radioChannelsItem) {
-            itemLiveChannelBinding.setModel(radioChannelsItem);
+            itemRadioChannelBinding.setModel(radioChannelsItem);
 
             // Both branches set a colour because holders are reused, and a recycled row would
             // otherwise keep its old highlight.
             if (radioChannelsItem.isSelected()) {
-                itemLiveChannelBinding.categoryNameTextView.setTextColor(itemView.getContext().getResources().getColor(R.color.colorPrimary));
+                itemRadioChannelBinding.categoryNameTextView.setTextColor(itemView.getContext().getResources().getColor(R.color.colorPrimary));
             } else {
-                itemLiveChannelBinding.categoryNameTextView.setTextColor(itemView.getContext().getResources().getColor(R.color.white));
+                itemRadioChannelBinding.categoryNameTextView.setTextColor(itemView.getContext().getResources().getColor(R.color.white));
             }
         }
     }
