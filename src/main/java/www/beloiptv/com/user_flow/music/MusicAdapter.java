@@ -21,20 +21,20 @@ import www.beloiptv.com.user_flow.music.models.MusicChannelsItem;
  */
 public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.ViewHolder> {
 
-    private ArrayList<MusicChannelsItem> movieItems;
+    private ArrayList<MusicChannelsItem> musicChannelsItems;
     private MusicClickListener listener;
 
-    public MusicAdapter(MusicClickListener listener, ArrayList<MusicChannelsItem> movieItems) {
+    public MusicAdapter(MusicClickListener listener, ArrayList<MusicChannelsItem> musicChannelsItems) {
         this.listener = listener;
         // A null list becomes an empty one, so getItemCount never has to check for null.
-        this.movieItems = movieItems != null ? new ArrayList<>(movieItems) : new ArrayList<>();
+        this.musicChannelsItems = musicChannelsItems != null ? new ArrayList<>(musicChannelsItems) : new ArrayList<>();
     }
 
     public void removeItemAt(int position) {
-        if (movieItems == null || position < 0 || position >= movieItems.size()) {
+        if (musicChannelsItems == null || position < 0 || position >= musicChannelsItems.size()) {
             return;
         }
-        movieItems.remove(position);
+        musicChannelsItems.remove(position);
         notifyItemRemoved(position);
     }
 
@@ -43,12 +43,12 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.ViewHolder> 
      * still matches. Only the first match is removed.
      */
     public void removeItem(MusicChannelsItem musicChannelsItem) {
-        if (movieItems == null || musicChannelsItem == null) {
+        if (musicChannelsItems == null || musicChannelsItem == null) {
             return;
         }
-        for (int i = 0; i < movieItems.size(); i++) {
-            if (movieItems.get(i).getStreamId() == musicChannelsItem.getStreamId()) {
-                movieItems.remove(i);
+        for (int i = 0; i < musicChannelsItems.size(); i++) {
+            if (musicChannelsItems.get(i).getStreamId() == musicChannelsItem.getStreamId()) {
+                musicChannelsItems.remove(i);
                 notifyItemRemoved(i);
                 break;
             }
@@ -58,11 +58,11 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.ViewHolder> 
     /**
      * Replaces the whole list, so every row is rebound.
      */
-    public void setMovieItems(ArrayList<MusicChannelsItem> movieItems) {
-        if (movieItems == null) {
-            this.movieItems = new ArrayList<>();
+    public void setMusicChannelsItems(ArrayList<MusicChannelsItem> musicChannelsItems) {
+        if (musicChannelsItems == null) {
+            this.musicChannelsItems = new ArrayList<>();
         } else {
-            this.movieItems = new ArrayList<>(movieItems);
+            this.musicChannelsItems = new ArrayList<>(musicChannelsItems);
         }
         notifyDataSetChanged();
     }
@@ -70,44 +70,44 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.ViewHolder> 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemMusicBinding itemMoviesAndSeriesBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_music, parent, false);
+        ItemMusicBinding itemMusicBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_music, parent, false);
 
-        return new ViewHolder(itemMoviesAndSeriesBinding);
+        return new ViewHolder(itemMusicBinding);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.bind(movieItems.get(position));
+        holder.bind(musicChannelsItems.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return movieItems.size();
+        return musicChannelsItems.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        ItemMusicBinding itemMoviesAndSeriesBinding;
+        ItemMusicBinding itemMusicBinding;
 
-        public ViewHolder(ItemMusicBinding itemMoviesAndSeriesBinding) {
-            super(itemMoviesAndSeriesBinding.getRoot());
-            this.itemMoviesAndSeriesBinding = itemMoviesAndSeriesBinding;
-            itemMoviesAndSeriesBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+        public ViewHolder(ItemMusicBinding itemMusicBinding) {
+            super(itemMusicBinding.getRoot());
+            this.itemMusicBinding = itemMusicBinding;
+            itemMusicBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onMusicClick(itemMoviesAndSeriesBinding.getModel());
+                    listener.onMusicClick(itemMusicBinding.getModel());
                 }
             });
 
             // Returning true consumes the long press, so no ordinary click fires after it.
-            itemMoviesAndSeriesBinding.getRoot().setOnLongClickListener(new View.OnLongClickListener() {
+            itemMusicBinding.getRoot().setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     // The position is NO_POSITION while the row is being removed or laid out. The
                     // callback is skipped then, so it never gets a stale index.
                     int position = getBindingAdapterPosition();
                     if (position != RecyclerView.NO_POSITION) {
-                        listener.onMusicLongClick(itemMoviesAndSeriesBinding.getModel(), position);
+                        listener.onMusicLongClick(itemMusicBinding.getModel(), position);
                     }
                     return true;
                 }
@@ -116,7 +116,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.ViewHolder> 
         }
 
         public void bind(MusicChannelsItem musicChannelsItem) {
-            this.itemMoviesAndSeriesBinding.setModel(musicChannelsItem);
+            this.itemMusicBinding.setModel(musicChannelsItem);
         }
     }
 

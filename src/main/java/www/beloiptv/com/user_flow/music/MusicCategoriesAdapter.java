@@ -19,20 +19,20 @@ import www.beloiptv.com.user_flow.music.models.MusicCategory;
  */
 public class MusicCategoriesAdapter extends RecyclerView.Adapter<MusicCategoriesAdapter.ViewHolder> {
 
-    private ArrayList<MusicCategory> moviesCategoryItems;
+    private ArrayList<MusicCategory> musicCategories;
     private CategoryClickListener listener;
 
-    public MusicCategoriesAdapter(CategoryClickListener listener, ArrayList<MusicCategory> moviesCategoryItems) {
+    public MusicCategoriesAdapter(CategoryClickListener listener, ArrayList<MusicCategory> musicCategories) {
         this.listener = listener;
-        this.moviesCategoryItems = moviesCategoryItems;
+        this.musicCategories = musicCategories;
     }
 
     /**
      * Only swaps the list reference. Rows are redrawn only on the next bind or the next adapter
      * change.
      */
-    public void setMoviesCategoryItems(ArrayList<MusicCategory> moviesCategoryItems) {
-        this.moviesCategoryItems = moviesCategoryItems;
+    public void setMusicCategories(ArrayList<MusicCategory> musicCategories) {
+        this.musicCategories = musicCategories;
     }
 
     @NonNull
@@ -49,12 +49,12 @@ public class MusicCategoriesAdapter extends RecyclerView.Adapter<MusicCategories
         if(position == 0){
             holder.itemCategoryBinding.getRoot().requestFocus();
         }
-        holder.bind(moviesCategoryItems.get(position));
+        holder.bind(musicCategories.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return moviesCategoryItems.size();
+        return musicCategories.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -72,8 +72,8 @@ public class MusicCategoriesAdapter extends RecyclerView.Adapter<MusicCategories
             });
         }
 
-        public void bind(MusicCategory moviesCategoryItem) {
-            this.itemCategoryBinding.setModel(moviesCategoryItem);
+        public void bind(MusicCategory musicCategory) {
+            this.itemCategoryBinding.setModel(musicCategory);
         }
     }
 

@@ -89,7 +89,7 @@ public class MusicSelectionActivity extends BaseActivity<MusicViewModel, Activit
                     }, musicChannelsItems);
                     binding.rvMovies.setAdapter(musicAdapter);
                 } else {
-                    musicAdapter.setMovieItems(musicChannelsItems);
+                    musicAdapter.setMusicChannelsItems(musicChannelsItems);
                 }
             }
         });
