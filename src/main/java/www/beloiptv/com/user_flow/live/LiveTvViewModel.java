@@ -136,8 +136,8 @@ public  void addChannelToFavorite(ChannelsItem channelsItem){
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<ArrayList<LiveCategory>>() {
                             @Override
-                            public void accept(ArrayList<LiveCategory> moviesCategoryItems) throws Throwable {
-                                liveCatsMutableLiveData.setValue(moviesCategoryItems);
+                            public void accept(ArrayList<LiveCategory> liveCategories) throws Throwable {
+                                liveCatsMutableLiveData.setValue(liveCategories);
                             }
                         }, new Consumer<Throwable>() {
                             @Override

@@ -56,23 +56,23 @@ public class MoviesAdapter extends RecyclerView.Adapter<MoviesAdapter.ViewHolder
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        ItemMoviesBinding itemMoviesAndSeriesBinding;
+        ItemMoviesBinding itemMoviesBinding;
 
-        public ViewHolder(ItemMoviesBinding itemMoviesAndSeriesBinding) {
-            super(itemMoviesAndSeriesBinding.getRoot());
-            this.itemMoviesAndSeriesBinding = itemMoviesAndSeriesBinding;
-            itemMoviesAndSeriesBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+        public ViewHolder(ItemMoviesBinding itemMoviesBinding) {
+            super(itemMoviesBinding.getRoot());
+            this.itemMoviesBinding = itemMoviesBinding;
+            itemMoviesBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The model is read when clicked, so a recycled holder reports the movie it
                     // shows now.
-                    listener.onMovieClick(itemMoviesAndSeriesBinding.getModel());
+                    listener.onMovieClick(itemMoviesBinding.getModel());
                 }
             });
         }
 
         public void bind(MovieItem movieItem) {
-            itemMoviesAndSeriesBinding.setModel(movieItem);
+            itemMoviesBinding.setModel(movieItem);
         }
     }
 

@@ -31,8 +31,8 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.ViewHolder
      * Swaps the list reference only and redraws nothing. The adapter must be notified elsewhere
      * before the new items appear.
      */
-    public void setSerieItems(ArrayList<SerieItem> moviesAndSeriesItems) {
-        this.serieItems = moviesAndSeriesItems;
+    public void setSerieItems(ArrayList<SerieItem> serieItems) {
+        this.serieItems = serieItems;
     }
     @NonNull
     @Override
@@ -55,25 +55,25 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.ViewHolder
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        ItemSeriesBinding itemMoviesAndSeriesBinding;
-        public ViewHolder(@NonNull ItemSeriesBinding itemMoviesAndSeriesBinding) {
+        ItemSeriesBinding itemSeriesBinding;
+        public ViewHolder(@NonNull ItemSeriesBinding itemSeriesBinding) {
 
-            super(itemMoviesAndSeriesBinding.getRoot());
-            this.itemMoviesAndSeriesBinding = itemMoviesAndSeriesBinding;
+            super(itemSeriesBinding.getRoot());
+            this.itemSeriesBinding = itemSeriesBinding;
             // The listener is attached once per holder. getModel() returns whatever item was last
             // bound, so clicks follow recycling.
-            this.itemMoviesAndSeriesBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+            this.itemSeriesBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onSeriesClick(itemMoviesAndSeriesBinding.getModel());
+                    listener.onSeriesClick(itemSeriesBinding.getModel());
                 }
             });
 
         }
 
-        public void bind(SerieItem moviesAndSeriesItem) {
+        public void bind(SerieItem serieItem) {
 
-            itemMoviesAndSeriesBinding.setModel(moviesAndSeriesItem);
+            itemSeriesBinding.setModel(serieItem);
         }
     }
 

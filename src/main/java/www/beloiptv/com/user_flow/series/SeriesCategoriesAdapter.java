@@ -20,18 +20,18 @@ import www.beloiptv.com.user_flow.series.models.SeriesCategoryItem;
 public class SeriesCategoriesAdapter extends RecyclerView.Adapter<SeriesCategoriesAdapter.ViewHolder> {
 
     private CategoryClickListener listener;
-    private ArrayList<SeriesCategoryItem> moviesCategoryItems;
+    private ArrayList<SeriesCategoryItem> seriesCategoryItems;
 
-    public SeriesCategoriesAdapter(CategoryClickListener listener, ArrayList<SeriesCategoryItem> moviesCategoryItems) {
+    public SeriesCategoriesAdapter(CategoryClickListener listener, ArrayList<SeriesCategoryItem> seriesCategoryItems) {
         this.listener = listener;
-        this.moviesCategoryItems = moviesCategoryItems;
+        this.seriesCategoryItems = seriesCategoryItems;
     }
 
     /**
      * Swaps the list reference only. Nothing is redrawn until the adapter is notified elsewhere.
      */
-    public void setMoviesCategoryItems(ArrayList<SeriesCategoryItem> moviesCategoryItems) {
-        this.moviesCategoryItems = moviesCategoryItems;
+    public void setSeriesCategoryItems(ArrayList<SeriesCategoryItem> seriesCategoryItems) {
+        this.seriesCategoryItems = seriesCategoryItems;
     }
 
 
@@ -51,12 +51,12 @@ public class SeriesCategoriesAdapter extends RecyclerView.Adapter<SeriesCategori
         // first category. This repeats each time that row is rebound, for example after scrolling
         // back to it.
         if (position == 0) holder.itemCategoryBinding.getRoot().requestFocus();
-        holder.bind(moviesCategoryItems.get(position));
+        holder.bind(seriesCategoryItems.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return moviesCategoryItems.size();
+        return seriesCategoryItems.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -73,8 +73,8 @@ public class SeriesCategoriesAdapter extends RecyclerView.Adapter<SeriesCategori
             });
         }
 
-        public void bind(SeriesCategoryItem moviesCategoryItem) {
-            itemCategoryBinding.setModel(moviesCategoryItem);
+        public void bind(SeriesCategoryItem seriesCategoryItem) {
+            itemCategoryBinding.setModel(seriesCategoryItem);
         }
     }
 

@@ -76,14 +76,14 @@ public class SeriesSelectionActivity extends BaseActivity<SeriesViewModel, Activ
                                                     @RequiresApi(api = Build.VERSION_CODES.O)
                                                     @Override
                                                     public void onCategoryClick(
-                                                            SeriesCategoryItem moviesCategoryItem) {
+                                                            SeriesCategoryItem seriesCategoryItem) {
 
 
                                                         // Each click starts a new request. The grid is
                                                         // rebuilt when getOnGetSeriesItemSuccess receives
                                                         // the result.
                                                         viewModel.getSeries(
-                                                                moviesCategoryItem.getCategoryId() );
+                                                                seriesCategoryItem.getCategoryId() );
                                                     }
                                                 } ,
                                                 seriesCategoryItems

@@ -45,14 +45,14 @@ public class SeriesSearchActivity extends BaseActivity<SeriesSearchViewModel, Ac
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The spinner's position is passed straight to getMovies as an index, so the names shown
+        // The spinner's position is passed straight to getSeries as an index, so the names shown
         // must keep the view model's category order, with "All" at 0.
         viewModel.getCategories();
         viewModel.getOnGetCategoryItemSuccess().observe(this, new Observer<ArrayList<String>>() {
             @Override
-            public void onChanged(ArrayList<String> moviesCategoryItemsNames) {
+            public void onChanged(ArrayList<String> seriesCategoryItemsNames) {
                 ArrayAdapter adapter = new ArrayAdapter<>(SeriesSearchActivity.this, android.R.layout.simple_spinner_item,
-                        moviesCategoryItemsNames);
+                        seriesCategoryItemsNames);
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 binding.spCategory.setAdapter(adapter);
             }
@@ -63,7 +63,7 @@ public class SeriesSearchActivity extends BaseActivity<SeriesSearchViewModel, Ac
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Choosing a category reloads it and reapplies the current title text, so the
                 // filter is kept across category changes.
-                viewModel.getMovies(position, binding.etTitle.getText().toString());
+                viewModel.getSeries(position, binding.etTitle.getText().toString());
             }
 
             @Override
@@ -72,12 +72,12 @@ public class SeriesSearchActivity extends BaseActivity<SeriesSearchViewModel, Ac
             }
         });
 
-        viewModel.getOnGetMovieItemSuccess().observe(this, new Observer<ArrayList<SerieItem>>() {
+        viewModel.getOnGetSeriesItemSuccess().observe(this, new Observer<ArrayList<SerieItem>>() {
             @Override
-            public void onChanged(ArrayList<SerieItem> movieItems) {
+            public void onChanged(ArrayList<SerieItem> serieItems) {
 
                 // An empty result shows the no-result hint, and any match hides it again.
-                if(movieItems.isEmpty()){
+                if(serieItems.isEmpty()){
                     binding.ivZoom.setVisibility(View.VISIBLE);
                     binding.tvNoResult.setVisibility(View.VISIBLE);
                 }else {
@@ -92,7 +92,7 @@ public class SeriesSearchActivity extends BaseActivity<SeriesSearchViewModel, Ac
                     public void onSeriesClick(SerieItem serieItem) {
                         SeriesInfoActivity.showActivity(SeriesSearchActivity.this, serieItem);
                     }
-                }, movieItems));
+                }, serieItems));
             }
         });
 

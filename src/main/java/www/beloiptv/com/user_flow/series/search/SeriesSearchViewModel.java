@@ -28,7 +28,7 @@ import www.beloiptv.com.user_flow.series.models.SeriesCategoryItem;
 public class SeriesSearchViewModel extends BaseViewModel {
 
     private MutableLiveData<ArrayList<String>> onGetCategoryItemSuccess;
-    private MutableLiveData<ArrayList<SerieItem>> onGetMovieItemSuccess;
+    private MutableLiveData<ArrayList<SerieItem>> onGetSeriesItemSuccess;
 
     /**
      * Same order as the names given to the spinner, including "All" at index 0.
@@ -43,7 +43,7 @@ public class SeriesSearchViewModel extends BaseViewModel {
     @Inject
     public SeriesSearchViewModel(SeriesRepository seriesRepository) {
         onGetCategoryItemSuccess = new MutableLiveData<>();
-        onGetMovieItemSuccess = new MutableLiveData<>();
+        onGetSeriesItemSuccess = new MutableLiveData<>();
 
         this.seriesRepository=seriesRepository;
     }
@@ -52,8 +52,8 @@ public class SeriesSearchViewModel extends BaseViewModel {
         return onGetCategoryItemSuccess;
     }
 
-    public MutableLiveData<ArrayList<SerieItem>> getOnGetMovieItemSuccess() {
-        return onGetMovieItemSuccess;
+    public MutableLiveData<ArrayList<SerieItem>> getOnGetSeriesItemSuccess() {
+        return onGetSeriesItemSuccess;
     }
 
     /**
@@ -89,7 +89,7 @@ public class SeriesSearchViewModel extends BaseViewModel {
      * pos is a spinner index into seriesCategoryItems, so categories must have arrived before this
      * is called.
      */
-    public void getMovies(int pos, String titleSearch){
+    public void getSeries(int pos, String titleSearch){
 
         currentTitle = titleSearch;
         // Replaces the request still pending, so only the category chosen last is shown.
@@ -106,7 +106,7 @@ public class SeriesSearchViewModel extends BaseViewModel {
                         // title as typed by now is applied.
                         serieItems=seriesRes;
                         if(TextUtils.isEmpty(currentTitle))
-                            onGetMovieItemSuccess.setValue(seriesRes);
+                            onGetSeriesItemSuccess.setValue(seriesRes);
                         else
                             searchByTitle(currentTitle);
                     }
@@ -142,7 +142,7 @@ public class SeriesSearchViewModel extends BaseViewModel {
                     public void accept(List<SerieItem> serieItems1) throws Throwable {
                         // Copied into an ArrayList because toList yields a List, while the
                         // LiveData holds an ArrayList.
-                        onGetMovieItemSuccess.setValue(new ArrayList<>(serieItems1));
+                        onGetSeriesItemSuccess.setValue(new ArrayList<>(serieItems1));
                     }
                 });
     }
