@@ -122,14 +122,14 @@ public class LiveRepository {
             @Override
             public ChannelsItem apply(ArrayList<ChannelsItem> channelsItems) throws Throwable {
 
-                for (ChannelsItem channelsItem1 : channelsItems) {
+                for (ChannelsItem listedChannel : channelsItems) {
                     // Matches by case-insensitive name, not stream id. The first match with a
                     // non-empty URL wins.
-                    if (channelsItem1.getStreamName() != null && channelsItem1.getStreamName().equalsIgnoreCase(channelsItem.getStreamName()) && channelsItem1.getStreamUrl() != null && !channelsItem1.getStreamUrl().isEmpty()) {
+                    if (listedChannel.getStreamName() != null && listedChannel.getStreamName().equalsIgnoreCase(channelsItem.getStreamName()) && listedChannel.getStreamUrl() != null && !listedChannel.getStreamUrl().isEmpty()) {
 
-                        channelsItem.setStreamUrl(channelsItem1.getStreamUrl());
-                        channelsItem.setStreamIcon(channelsItem1.getStreamIcon());
-                        channelsItem.setViewOrder(channelsItem1.getViewOrder());
+                        channelsItem.setStreamUrl(listedChannel.getStreamUrl());
+                        channelsItem.setStreamIcon(listedChannel.getStreamIcon());
+                        channelsItem.setViewOrder(listedChannel.getViewOrder());
                         channelsItem.setFavorite(true);
                         return channelsItem;
 

@@ -48,19 +48,19 @@ public class MusicRepository {
      * is never read.
      */
     public void addChannelToFavorite(MusicChannelsItem musicChannelsItem) {
-        MusicChannelsItem musicChannelsItem1 = beloDatabase.musicDao().getChannel(musicChannelsItem.getStreamId());
+        MusicChannelsItem storedChannel = beloDatabase.musicDao().getChannel(musicChannelsItem.getStreamId());
 
-        if (musicChannelsItem1 == null) {
-            musicChannelsItem1 = new MusicChannelsItem();
-            musicChannelsItem1.setStreamId(musicChannelsItem.getStreamId());
-            musicChannelsItem1.setStreamName(musicChannelsItem.getStreamName());
-            musicChannelsItem1.setCategoryId(musicChannelsItem.getCategoryId());
-            musicChannelsItem1.setStreamIcon(musicChannelsItem.getStreamIcon());
-            musicChannelsItem1.setViewOrder(musicChannelsItem.getViewOrder());
-            musicChannelsItem1.setFavorite(true);
-            beloDatabase.musicDao().insert(musicChannelsItem1);
+        if (storedChannel == null) {
+            storedChannel = new MusicChannelsItem();
+            storedChannel.setStreamId(musicChannelsItem.getStreamId());
+            storedChannel.setStreamName(musicChannelsItem.getStreamName());
+            storedChannel.setCategoryId(musicChannelsItem.getCategoryId());
+            storedChannel.setStreamIcon(musicChannelsItem.getStreamIcon());
+            storedChannel.setViewOrder(musicChannelsItem.getViewOrder());
+            storedChannel.setFavorite(true);
+            beloDatabase.musicDao().insert(storedChannel);
         } else {
-            beloDatabase.musicDao().delete(musicChannelsItem1);
+            beloDatabase.musicDao().delete(storedChannel);
         }
     }
 
@@ -76,7 +76,7 @@ public class MusicRepository {
 
                 List<MusicChannelsItem> allFavoriteChannels = beloDatabase.musicDao().getAllFavoriteChannels();
                 Map<Integer, MusicChannelsItem> favoriteChannelsMap = new HashMap<>();
-                ArrayList<MusicChannelsItem> allFavoriteChannels_ = new ArrayList<>();
+                ArrayList<MusicChannelsItem> favoriteMusicChannels = new ArrayList<>();
 
                 for (MusicChannelsItem channel : allFavoriteChannels) {
 
@@ -84,7 +84,7 @@ public class MusicRepository {
                     // through resolveChannelStream to fetch a current URL.
                     channel.setFavorite(true);
                     channel.setStreamUrl(null);
-                    allFavoriteChannels_.add(channel);
+                    favoriteMusicChannels.add(channel);
                     favoriteChannelsMap.put(channel.getStreamId(), channel);
                 }
 
@@ -101,7 +101,7 @@ public class MusicRepository {
 
 
                 // The id "-1" is how the screen recognises the Favorites category.
-                categories.add(new MusicCategory(0, 0, "Favorites", allFavoriteChannels_, "-1"));
+                categories.add(new MusicCategory(0, 0, "Favorites", favoriteMusicChannels, "-1"));
                 categories.addAll(musicCategories);
 
                 return Single.just(categories);

@@ -47,7 +47,7 @@ public class RadioActivity extends BaseActivity<RadioViewModel, ActivityRadioBin
 
 
     private Handler handler;
-    private Runnable runnable;
+    private Runnable hideViewsRunnable;
 
     private RadioChannelsAdapter radioChannelsAdapter;
     private RadioCategory currentCategory;
@@ -88,7 +88,7 @@ public class RadioActivity extends BaseActivity<RadioViewModel, ActivityRadioBin
         handler = new Handler();
         infoHandler = new Handler();
         // Posted by showViews with a 30000 ms delay to hide the lists when there is no input.
-        runnable = new Runnable() {
+        hideViewsRunnable = new Runnable() {
             @Override
             public void run() {
                 hideViews();
@@ -331,7 +331,7 @@ public class RadioActivity extends BaseActivity<RadioViewModel, ActivityRadioBin
             default:
                 // Cancels the pending hide before showViews posts a new one. Otherwise an earlier
                 // timer would hide the lists before the full 30 s.
-                handler.removeCallbacks(runnable);
+                handler.removeCallbacks(hideViewsRunnable);
                 // && binds tighter than ||. So Left and Back move focus to the selected channel
                 // only when the lists were hidden before this key.
                 showViews(keyCode != KeyEvent.KEYCODE_DPAD_LEFT && keyCode != KeyEvent.KEYCODE_BACK || !isChannelsVisible);
@@ -344,7 +344,7 @@ public class RadioActivity extends BaseActivity<RadioViewModel, ActivityRadioBin
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // As for keys, the pending hide is cancelled before showViews posts a new one.
-        handler.removeCallbacks(runnable);
+        handler.removeCallbacks(hideViewsRunnable);
         showViews();
         return super.onTouchEvent(event);
     }
@@ -380,7 +380,7 @@ public class RadioActivity extends BaseActivity<RadioViewModel, ActivityRadioBin
             focusOnSelectedChannel(true);
         }
         // The lists hide again 30 s after they were shown.
-        handler.postDelayed(runnable, 30000);
+        handler.postDelayed(hideViewsRunnable, 30000);
     }
 
 

@@ -41,10 +41,10 @@ public class MovieSearchActivity extends BaseActivity<MovieSearchViewModel, Acti
         // ("All") category.
         binding.spCategory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // The current title text is passed along so that changing category keeps the
                 // active filter.
-                viewModel.getMovies(i, binding.etTitle.getText().toString());
+                viewModel.getMovies(position, binding.etTitle.getText().toString());
             }
 
             @Override

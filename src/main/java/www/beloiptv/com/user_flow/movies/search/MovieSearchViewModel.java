@@ -105,10 +105,10 @@ public class MovieSearchViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(mi -> (mi.getTitle().toLowerCase().contains(title.toLowerCase())))
                 .toList()
-                .subscribe(movieItems1 -> {
+                .subscribe(matches -> {
                     // Wrapped in a new ArrayList because the LiveData is typed to ArrayList while
                     // toList emits a List.
-                    onGetMovieItemSuccess.setValue(new ArrayList<>(movieItems1));
+                    onGetMovieItemSuccess.setValue(new ArrayList<>(matches));
                 });
     }
 

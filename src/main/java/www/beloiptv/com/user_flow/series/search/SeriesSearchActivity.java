@@ -98,12 +98,12 @@ public class SeriesSearchActivity extends BaseActivity<SeriesSearchViewModel, Ac
 
         binding.etTitle.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Filters on every keystroke against the series already loaded for the chosen
                 // category; no new request is made here.
                 viewModel.searchByTitle(charSequence.toString());

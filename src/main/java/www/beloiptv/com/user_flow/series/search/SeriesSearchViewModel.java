@@ -139,10 +139,10 @@ public class SeriesSearchViewModel extends BaseViewModel {
                 .toList()
                 .subscribe(new Consumer<List<SerieItem>>() {
                     @Override
-                    public void accept(List<SerieItem> serieItems1) throws Throwable {
+                    public void accept(List<SerieItem> matches) throws Throwable {
                         // Copied into an ArrayList because toList yields a List, while the
                         // LiveData holds an ArrayList.
-                        onGetSeriesItemSuccess.setValue(new ArrayList<>(serieItems1));
+                        onGetSeriesItemSuccess.setValue(new ArrayList<>(matches));
                     }
                 });
     }
