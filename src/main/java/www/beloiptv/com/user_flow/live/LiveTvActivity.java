@@ -787,8 +787,7 @@ public class LiveTvActivity extends BaseActivity<LiveTvViewModel, ActivityLiveTv
         if (targetPosition == currentPosition) {
             return true;
         }
-        LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-        linearLayoutManager.scrollToPosition(targetPosition);
+        layoutManager.scrollToPosition(targetPosition);
         final int scrollTarget = targetPosition;
         // Focus is requested after the scroll has been laid out. If the row is not bound yet, one
         // more post is tried.

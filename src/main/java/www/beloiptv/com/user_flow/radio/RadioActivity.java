@@ -274,8 +274,7 @@ public class RadioActivity extends BaseActivity<RadioViewModel, ActivityRadioBin
 
         // Hidden again by the player listener on the first event that is not Buffering.
         binding.progressBar.setVisibility(View.VISIBLE);
-        Uri uri = Uri.parse(radioChannelsItem.getStreamUrl());
-        playChannel(uri);
+        playChannel(Uri.parse(radioChannelsItem.getStreamUrl()));
 
         // The info banner appears only while the lists are hidden, for 3000 ms. Removing the
         // pending runnable first restarts the timer on every channel change.

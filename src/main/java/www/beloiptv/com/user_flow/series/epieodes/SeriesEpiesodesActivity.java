@@ -95,7 +95,7 @@ public class SeriesEpiesodesActivity extends BaseActivity<SeriesEpiesodesViewMod
         // model inserts.
         viewModel.getSeriesSeasons(String.valueOf(serieItem.getId()));
 
-        ((SeriesEpiesodesViewModel) viewModel).getSeasonsMutableLiveData()
+        viewModel.getSeasonsMutableLiveData()
                 .observe(this, new Observer<ArrayList<SeriesSeasonItem>>() {
                     @Override
                     public void onChanged(ArrayList<SeriesSeasonItem> seriesSeasonItems) {
@@ -114,7 +114,7 @@ public class SeriesEpiesodesActivity extends BaseActivity<SeriesEpiesodesViewMod
                     }
                 });
 
-        ((SeriesEpiesodesViewModel) viewModel).getEpisodeMutableLiveData()
+        viewModel.getEpisodeMutableLiveData()
                 .observe(this, new Observer<ArrayList<EpisodeItem>>() {
                     @Override
                     public void onChanged(ArrayList<EpisodeItem> episodeItems) {
