@@ -38,7 +38,7 @@ import www.beloiptv.com.user_flow.series.models.SeriesSeasonItem;
  */
 public class SeriesEpiesodesActivity extends BaseActivity<SeriesEpiesodesViewModel, ActivitySeriesEpiesodesBinding> {
     /**
-     * Extra key for the SerieItem. onCreate reads it with the same literal, so the two must match.
+     * Extra key for the SerieItem.
      */
     private static final String SERIES_ID = "series.id";
     public CastContext castContext;
@@ -75,7 +75,7 @@ public class SeriesEpiesodesActivity extends BaseActivity<SeriesEpiesodesViewMod
         setSupportActionBar(binding.toolbar);
         // Requires the extra from showActivity. getExtras() is null when the activity is started
         // without extras, and a missing item fails at getId() below.
-        SerieItem serieItem = (SerieItem) getIntent().getExtras().getSerializable("series.id");
+        SerieItem serieItem = (SerieItem) getIntent().getExtras().getSerializable(SERIES_ID);
         binding.setModel(serieItem);
 
         // The listener is created here but is only registered in onResume, and only when
@@ -225,10 +225,9 @@ public class SeriesEpiesodesActivity extends BaseActivity<SeriesEpiesodesViewMod
 
     private MediaInfo buildMediaInfo(EpisodeItem episodeItem) {
 
-        // Stream type 1 is MediaInfo.STREAM_TYPE_BUFFERED. The content id is the episode's stream
-        // URL.
+        // The content id is the episode's stream URL.
         return new MediaInfo.Builder(episodeItem.getStreamUrl())
-                .setStreamType(1)
+                .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                 .setContentType("video/mp4")
                 .build();
     }
