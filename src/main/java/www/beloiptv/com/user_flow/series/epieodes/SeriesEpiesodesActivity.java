@@ -56,10 +56,10 @@ public class SeriesEpiesodesActivity extends BaseActivity<SeriesEpiesodesViewMod
         return SeriesEpiesodesViewModel.class;
     }
 
-    public static void showActivity( Context context , SerieItem id ){
+    public static void showActivity( Context context , SerieItem serieItem ){
         Intent intent = new Intent( context , SeriesEpiesodesActivity.class );
         // Stored as a Serializable extra, which is how onCreate reads it back.
-        intent.putExtra(SERIES_ID , id );
+        intent.putExtra(SERIES_ID , serieItem );
         context.startActivity(intent);
     }
 
