@@ -11,6 +11,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import com.bumptech.glide.Glide;
@@ -41,19 +42,26 @@ public final class AppTestSupport {
     /**
      * Waits until no image load (Glide) is running and their results are delivered, then drops
      * Glide, so that no load of this test, nor the error image it falls back to, reaches the next
-     * test. Quiet is checked three times in a row, because a finished load leaves the running set
-     * a moment before its result is posted to the main looper.
+     * test. A finished load leaves the running set before its worker thread has posted its result
+     * to the main looper, so the worker threads must be idle too; quiet is checked three times in
+     * a row, each after the main looper has run what they posted.
      */
     public static void finishImageLoads() {
         Glide glide = ReflectionHelpers.getStaticField(Glide.class, "glide");
         if (glide != null) {
             Object engine = ReflectionHelpers.getField(glide, "engine");
             Object jobs = ReflectionHelpers.getField(engine, "jobs");
+            Object jobFactory = ReflectionHelpers.getField(engine, "engineJobFactory");
+            List<ThreadPoolExecutor> workers = new ArrayList<>();
+            for (String name : new String[] {"diskCacheExecutor", "sourceExecutor", "sourceUnlimitedExecutor", "animationExecutor"}) {
+                workers.add(ReflectionHelpers.getField(ReflectionHelpers.getField(jobFactory, name), "delegate"));
+            }
             int[] quietChecks = {0};
             waitUntil(() -> {
                 synchronized (engine) {
                     boolean quiet = ((Map<?, ?>) ReflectionHelpers.getField(jobs, "jobs")).isEmpty()
-                            && ((Map<?, ?>) ReflectionHelpers.getField(jobs, "onlyCacheJobs")).isEmpty();
+                            && ((Map<?, ?>) ReflectionHelpers.getField(jobs, "onlyCacheJobs")).isEmpty()
+                            && workers.stream().allMatch(w -> w.getActiveCount() == 0 && w.getQueue().isEmpty());
                     quietChecks[0] = quiet ? quietChecks[0] + 1 : 0;
                 }
                 return quietChecks[0] == 3;
